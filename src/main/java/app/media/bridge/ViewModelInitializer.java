@@ -1,0 +1,12 @@
+package app.media.bridge;
+
+/**
+ * Key that MediaBridge.o matches against the requested class using equals.
+ */
+public final class ViewModelInitializer {
+    public final Class viewModelClass;
+
+    public ViewModelInitializer(Class viewModelClass) {
+        this.viewModelClass = viewModelClass;
+    }
+}
