@@ -242,11 +242,11 @@ F0.v_2 info=(F0.v_2)payload;
     @Override public void visit(SceneNode n) {
         Set colors = (LinkedHashSet) payload;
         
-S7.o_2 content =n.content ;
-if(content instanceof S7.c_2){
+app.scene.Layer content =n.content ;
+if(content instanceof app.layer.ColorFill){
  // The alpha bits are forced to opaque, so colours differing only in alpha count as one entry in
  // the set.
- colors.add(((S7.c_2) content).g() | 0xff000000);
+ colors.add(((app.layer.ColorFill) content).color | 0xff000000);
 }
 
     }
@@ -326,6 +326,9 @@ if(content instanceof S7.c_2){
     }
     @Override public Object i() {
         switch (kind) {
+            case 9:
+                // The crop lies inside the picture.
+                return ((app.ui.transform.ZoomController) this.payload).isMatrixValid();
             case 16: {
                 d3.i_2 store = (d3.i_2) (d3.c_2) this.payload;
                 int ignored = Z2.a_2.e;

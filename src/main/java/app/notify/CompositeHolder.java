@@ -36,7 +36,7 @@ import lists.FrozenList;
 import lists.FrozenListCursor;
 import menuitems.ItemModel;
 import menus.MenuItemWrapper;
-import menus.MenuModel;
+import menu.MenuModel;
 import menus.MenuWrapper;
 import modes.Mode;
 import modes.ModeCallback;
@@ -45,7 +45,7 @@ import pools.ObjectPool;
 import popup.RecordCallback;
 import popup.RecordHost;
 import popup.TimedRecord;
-import props.RenderProps;
+import mapping.KindedMapBuilder;
 import providers.ValueSource;
 import render.NodeRenderer;
 import render.SpanBuilder;
@@ -401,7 +401,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
         SpanFactory factory = (SpanFactory) ((com.bumptech.glide.f_2) holder.extra).a.get(nodeClass);
         
         if (factory != null) {
-            Object span = factory.create(holder, (RenderProps) this.context);
+            Object span = factory.create(holder, (KindedMapBuilder) this.context);
             SpanBuilder builder = (SpanBuilder) this.state;
             StringBuilder sb = builder.text;
             int end = sb.length();

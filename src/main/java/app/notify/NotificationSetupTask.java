@@ -11,9 +11,9 @@ import android.widget.Toast;
 import com.b44t.messenger.DcContext;
 
 import compat.DelegateHelper;
-import dialogs.DialogBuilder;
-import dialogs.DialogParams;
 import fragments.ActionFragment;
+import g.g_2;
+import g.k_2;
 import prefs.PreferenceAccess;
 import system.SystemServices;
 import tasks.ResultSource;
@@ -53,9 +53,9 @@ public final class NotificationSetupTask implements Runnable {
                     Toast.makeText(fragment.getHostContext(), 2131952684, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    k_2 builder = new k_2(activity);
                     String lastError = dcContext.getLastError();
-                    DialogParams params = builder.params;
+                    g_2 params = builder.params;
                     params.message = lastError;
                     // The error dialog can only be closed with its OK button.
                     params.cancelable = false;

@@ -2,7 +2,7 @@ package app.parcel;
 
 import model.IntTriple;
 
-import checks.Checks;
+import checks.NullChecks;
 
 import app.ui.transform.TouchHandle;
 import app.ui.transform.ZoomController;
@@ -218,9 +218,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 				return new ActivityResult(in);
 			case 22:
 				// The sender is required. The intent may be null, and two ints follow it.
-				Checks.checkParameter(in, "inParcel");
+				NullChecks.requireParameter(in, "inParcel");
 				Parcelable senderParcelable = in.readParcelable(IntentSender.class.getClassLoader());
-				Checks.checkNotNull(senderParcelable);
+				NullChecks.checkNotNull(senderParcelable);
 				return new IntentSenderRequest(
 						(IntentSender) senderParcelable,
 						(Intent) in.readParcelable(Intent.class.getClassLoader()),

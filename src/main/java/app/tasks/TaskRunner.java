@@ -2,8 +2,6 @@ package app.tasks;
 
 import app.ui.listeners.SessionToken;
 
-import mediasource.MediaSourcePeriod;
-
 import compat.ViewCompatHelper;
 
 import android.animation.ValueAnimator;
@@ -226,23 +224,22 @@ public final class TaskRunner implements Runnable {
                 ((drag.DragHelper) this.target).setDragState(0);
                 return;
             case 7:
-                MediaSourcePeriod mediaPeriod = (MediaSourcePeriod) ((mediacallback.PeriodReleaseCallback) this.target);
-                // Same release sequence as the earlier period task, applied to the media-source
-                // types.
-                for (mediasource.MediaSampleBuffer mediaBuffer : mediaPeriod.sampleBuffers) {
+                SourcePeriod mediaPeriod = (SourcePeriod) ((ReleaseCallback) this.target);
+                // Same release sequence as the earlier period task, for the media source's period.
+                for (SampleBuffer mediaBuffer : mediaPeriod.sampleBuffers) {
                     mediaBuffer.reset(true);
-                    mediadrm.MediaSessionHandle mediaSession = mediaBuffer.session;
+                    drm.SessionHandle mediaSession = mediaBuffer.session;
                     if (mediaSession != null) {
                         mediaSession.release(mediaBuffer.eventDispatcher);
                         mediaBuffer.session = null;
                         mediaBuffer.format = null;
                     }
                 }
-                mediaholder.ExtractorHolder mediaHolder = mediaPeriod.extractorHolder;
-                mediaextract.MediaStreamExtractor mediaExtractor = (mediaextract.MediaStreamExtractor) mediaHolder.extractor;
+                ResourceHolder mediaHolder = mediaPeriod.extractorHolder;
+                extract.StreamExtractor mediaExtractor = (extract.StreamExtractor) mediaHolder.source;
                 if (mediaExtractor != null) {
                     mediaExtractor.release();
-                    mediaHolder.extractor = null;
+                    mediaHolder.source = null;
                 }
                 mediaHolder.input = null;
                 return;
@@ -359,7 +356,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 23:
                 browser.DisconnectTask disconnectTask = (browser.DisconnectTask) this.target;
-                collection.CompactMap connections = disconnectTask.service.connections;
+                collections.CompactMap connections = disconnectTask.service.connections;
                 callbacks.ServiceCallbacks serviceCallbacks = disconnectTask.callbacks;
                 connections.remove(((Messenger) serviceCallbacks.messenger).getBinder());
                 return;

@@ -100,7 +100,7 @@ import mapping.KindedMapBuilder;
 
 import markdown.MarkdownPlugin;
 import markdown.SpanEntry;
-import markdown.SpanOutput;
+import render.SpanBuilder;
 import markdown.SpannedText;
 
 import mediautil.DeviceInfo;
@@ -225,18 +225,18 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
                 TaggedHolder config = (TaggedHolder) renderPair.second;
                 KindedMapBuilder registryBuilder = new KindedMapBuilder(7);
                 new CodedValue(29);
-                SpanOutput output = new SpanOutput();
+                SpanBuilder output = new SpanBuilder();
                 Map visitorMap = Collections.unmodifiableMap(visitorBuilder.map);
                 CompositeHolder compositeHolder = new CompositeHolder();
-                compositeHolder.config = config;
-                compositeHolder.registry = registryBuilder;
-                compositeHolder.output = output;
-                compositeHolder.visitors = visitorMap;
+                compositeHolder.callback = config;
+                compositeHolder.context = registryBuilder;
+                compositeHolder.state = output;
+                compositeHolder.extra = visitorMap;
                 compositeHolder.visit(document);
                 for (MarkdownPlugin plugin : (List<MarkdownPlugin>) plugins) {
                     plugin.getClass();
                 }
-                SpanOutput result = (SpanOutput) compositeHolder.output;
+                SpanBuilder result = (SpanBuilder) compositeHolder.state;
                 StringBuilder text = result.text;
                 SpannableStringBuilder builder = new SpannedText(text);
                 for (SpanEntry entry : (ArrayDeque<SpanEntry>) result.spans) {
@@ -696,7 +696,7 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
         canvasEditor.selected = node;
 
         if ( node != null ) {
-            FailureListener element = node.element;
+            FailureListener element = node.content;
 
             if ( element instanceof TextShape ) {
                 TextItem textItem = (TextItem) element;

@@ -18,8 +18,8 @@ public final class MutableExtras extends KeyedExtras {
      * initialExtras must be non-null; its entries are put into this instance's payload.
      */
     public MutableExtras(KeyedExtras initialExtras) {
-        NullChecks.requireParameter(initialExtras, "initialExtras");
         super(3);
+        NullChecks.requireParameter(initialExtras, "initialExtras");
         ((LinkedHashMap) this.payload).putAll((LinkedHashMap) initialExtras.payload);
     }
 }

@@ -16,7 +16,7 @@ import capture.CameraCaptureState;
 import chat.delta.rpc.Rpc;
 import chat.delta.rpc.RpcException;
 import choice.ChoiceClickListener;
-import executor.MainThreadExecutor;
+import threads.MainThreadExecutor;
 import holder.AttachmentFile;
 import provider.FileProviderHelper;
 import selection.ContactSelectionHolder;

@@ -35,7 +35,7 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import n.o1;
+import widgetmenu.RenderSettings;
 
 import org.thoughtcrime.securesms.components.ConversationItemThumbnail;
 
@@ -493,13 +493,13 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
         this.queue = ((View) callback).getContext().getAssets();
     }
 
-    public TaggedHolder(o1 config) {
+    public TaggedHolder(RenderSettings config) {
         this.kind = 9;
-        this.source = (v6.e) config.b;
-        this.data = (d4.g_2) config.v;
-        this.tag = (w5.d_2) config.w;
-        this.queue = (d4.g_2) config.x;
-        this.extra = (com.bumptech.glide.f_2) config.z;
+        this.source = config.theme;
+        this.data = config.imageResolver;
+        this.tag = config.highlighter;
+        this.queue = config.linkResolver;
+        this.extra = config.spanFactory;
     }
 
     public TaggedHolder(T3.f_2 root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {

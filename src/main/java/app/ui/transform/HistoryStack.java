@@ -1,6 +1,6 @@
 package app.ui.transform;
 
-import I3.CreatorFactory;
+import app.parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ public final class HistoryStack implements Parcelable {
     }
 
     @SuppressWarnings("unused")
-    public static final Creator<HistoryStack> CREATOR = new CreatorFactory(8);
+    public static final Creator<HistoryStack> CREATOR = new ParcelCreator(8);
 
     /**
      * Returns true when any stored entry differs from the current tree. An empty stack yields

@@ -1,6 +1,6 @@
 package app.ui.transform;
 
-import I3.CreatorFactory;
+import app.parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -44,5 +44,5 @@ public final class ViewHistory implements Parcelable {
     }
 
     @SuppressWarnings("unused")
-    public static final Creator<ViewHistory> CREATOR = new CreatorFactory(9);
+    public static final Creator<ViewHistory> CREATOR = new ParcelCreator(9);
 }

@@ -1,14 +1,14 @@
 package app.ui.transform;
 
-import S7.Geometry;
-import S7.Painter;
+import app.scene.Geometry;
+import app.scene.DrawContext;
 import S7.Transformable;
 import S7.ZoomListener;
-import A0.DispatchAdapter;
+import app.dispatch.DispatchAdapter;
 import A0.EventVisitor;
 import W1.MatrixPair;
 import W1.MatrixSolver;
-import I3.CreatorFactory;
+import app.parcel.ParcelCreator;
 import i8.Content;
 
 import android.animation.ValueAnimator;
@@ -38,7 +38,7 @@ public final class ZoomController implements Parcelable, Transformable {
     public static final WebViewProxyTask NO_OP = new WebViewProxyTask(0);
 
     @SuppressWarnings("unused")
-    public static final Creator<ZoomController> CREATOR = new CreatorFactory(7);
+    public static final Creator<ZoomController> CREATOR = new ParcelCreator(7);
 
     /**
      * Compares how elongated two sizes are without dividing: short side of r1 times long side of
@@ -136,10 +136,10 @@ public final class ZoomController implements Parcelable, Transformable {
                 }
                 MatrixAnimation animation = graphRoot.animation;
                 if (animation.active) {
-                    startMatrix.preConcat(animation.currentDelta());
+                    startMatrix.preConcat(animation.getMatrix());
                 }
                 baseMatrix.set(identity);
-                graphRoot.animation = MatrixAnimation.start(startMatrix, baseMatrix, null);
+                graphRoot.animation = MatrixAnimation.FromMatrix(startMatrix, baseMatrix, null);
                 graphRoot.visitAll(new EventVisitor(26));
                 // The history is only rebased when it matched before the reset, so an edited
                 // history is kept.
@@ -219,7 +219,7 @@ public final class ZoomController implements Parcelable, Transformable {
 
     public boolean isReady() {
         SceneNode limitNode = layers.frameNode;
-        return limitNode.state.hasFlag(8);
+        return limitNode.state.has(8);
     }
 
     /**
@@ -293,23 +293,23 @@ public final class ZoomController implements Parcelable, Transformable {
         }
         MatrixAnimation animation = graphRoot.animation;
         if (animation.active) {
-            startMatrix.preConcat(animation.currentDelta());
+            startMatrix.preConcat(animation.getMatrix());
         }
         baseMatrix.set(shrinkMatrix);
-        graphRoot.animation = MatrixAnimation.start(startMatrix, baseMatrix, callback);
+        graphRoot.animation = MatrixAnimation.FromMatrix(startMatrix, baseMatrix, callback);
         // Setting this flag is what isReady reads, so from here on the zoom history is in use.
-        graph.frameNode.state.setFlag(8, true);
+        graph.frameNode.state.set(8, true);
 
-        graph.borderNode.state.setFlag(8, false);
+        graph.borderNode.state.set(8, false);
 
         SceneNode shadowNode = graph.shadowNode;
-        shadowNode.state.setFlag(16, true);
+        shadowNode.state.set(16, true);
         shadowNode.visitAll(new EventVisitor(27));
         SceneNode backgroundNode = graph.backgroundNode;
         backgroundNode.visitAll(new EventVisitor(28));
 
         SceneNode handle = graph.getHandle();
-        if (handle != null) handle.state.setFlag(4, true);
+        if (handle != null) handle.state.set(4, true);
 
         // The callback runs immediately as well as at the end of the animation.
         callback.run();
@@ -469,7 +469,7 @@ public final class ZoomController implements Parcelable, Transformable {
                 SceneGraph graph = layers;
                 Runnable callback = endAction;
                 SceneNode frameNode = graph.frameNode;
-                if (frameNode.state.hasFlag(8)) {
+                if (frameNode.state.has(8)) {
                     graph.fitTo(contentBounds, callback);
                 }
             }
@@ -543,11 +543,11 @@ public final class ZoomController implements Parcelable, Transformable {
      * Draws the whole tree. When a layer is given, it then draws again with only that layer
      * selected. The finally block resets the node state even if drawing throws.
      */
-    public void applyLayerChange(Painter pens, final SceneNode layer) {
+    public void applyLayerChange(DrawContext pens, final SceneNode layer) {
         SceneNode root = layers.root;
         if (layer != null) {
             root.visitAll(new EventVisitor(29));
-            layer.state.setFlag(8, false);
+            layer.state.set(8, false);
         }
         root.draw(pens);
 

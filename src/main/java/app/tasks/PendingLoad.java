@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The load that a Loader is running.
+ */
+public final class PendingLoad {
+}

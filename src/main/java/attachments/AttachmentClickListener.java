@@ -1,0 +1,5 @@
+package attachments;
+
+public interface AttachmentClickListener {
+    void onAttachmentClicked(Attachment attachment);
+}

@@ -1,0 +1,6 @@
+package collections;
+
+import android.util.LongSparseArray;
+
+public class CompactLongMap extends LongSparseArray {
+}

@@ -1,0 +1,5 @@
+package conversation;
+
+public interface OptionListener {
+    void onOptionChanged(Option option);
+}

@@ -1,0 +1,5 @@
+package conversation;
+
+public enum OptionType {
+    NORMAL_MAIL
+}

@@ -1,0 +1,14 @@
+package modes;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+public interface ModeCallback {
+    boolean onCreateActionMode(Mode mode, Menu menu);
+
+    boolean onPrepareActionMode(Mode mode, Menu menu);
+
+    boolean onActionItemClicked2(Mode mode, MenuItem item);
+
+    void onDestroyActionMode2(Mode mode);
+}

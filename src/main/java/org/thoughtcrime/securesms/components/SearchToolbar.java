@@ -1,0 +1,39 @@
+package org.thoughtcrime.securesms.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.listeners.AnimatorEndListener;
+
+import org.thoughtcrime.securesms.R;
+
+public class SearchToolbar extends LinearLayout implements View.OnClickListener {
+
+    public SearchToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        findViewById(R.id.h_search_close).setOnClickListener(this);
+    }
+
+    public void display() {
+        setAlpha(1.0f);
+        setVisibility(View.VISIBLE);
+        findViewById(R.id.h_search_field).requestFocus();
+    }
+
+    // Fades out; hidden when the fade ends.
+    public void hide() {
+        animate().alpha(0.0f).setDuration(200).setListener(new AnimatorEndListener(this, 1)).start();
+    }
+
+    @Override
+    public void onClick(View view) {
+        hide();
+    }
+}

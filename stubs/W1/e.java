@@ -1,0 +1,10 @@
+// Stand-in for the animation library's small holder type, made with its kind.
+package W1;
+
+public final class e {
+    public final int kind;
+
+    public e(int kind) {
+        this.kind = kind;
+    }
+}

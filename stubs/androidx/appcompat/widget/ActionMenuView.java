@@ -1,0 +1,11 @@
+// Stand-in for AndroidX AppCompat's ActionMenuView: its menu builder callback and item click listener.
+package androidx.appcompat.widget;
+
+import menu.MenuCallback;
+
+import widgetmenu.ItemClickListener;
+
+public class ActionMenuView {
+    public MenuCallback N;
+    public ItemClickListener S;
+}

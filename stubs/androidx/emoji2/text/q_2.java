@@ -1,0 +1,34 @@
+// Stand-in for AndroidX Emoji2's font request loader: loads the provider's font on its executor.
+package androidx.emoji2.text;
+
+import android.graphics.Typeface;
+
+import java.util.concurrent.Executor;
+
+public final class q_2 implements j_2 {
+    public final Object v = new Object();
+    public Executor x;
+    final String family;
+
+    public q_2(String family) {
+        this.family = family;
+    }
+
+    @Override
+    public void a(final l_2 callback) {
+        Executor executor;
+        synchronized (this.v) {
+            executor = this.x;
+        }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    callback.onLoaded(Typeface.create(q_2.this.family, Typeface.NORMAL));
+                } catch (Throwable error) {
+                    callback.onFailed(error);
+                }
+            }
+        });
+    }
+}

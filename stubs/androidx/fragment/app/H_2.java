@@ -1,0 +1,22 @@
+// Stand-in for AndroidX Fragment's record of a launched fragment: its id and request code.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+public final class H_2 implements Parcelable {
+    public static final Parcelable.Creator<H_2> CREATOR = new ParcelCreator(25);
+    public String a;
+    public int b;
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.a);
+        dest.writeInt(this.b);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AndroidX Lifecycle view model that a factory creates for an initializer.
+package androidx.lifecycle;
+
+public final class L_2 extends O_2 {
+}

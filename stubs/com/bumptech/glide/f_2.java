@@ -1,0 +1,12 @@
+// Stand-in for markdown's span factories by node class.
+package com.bumptech.glide;
+
+import java.util.Map;
+
+public class f_2 {
+    public final Map a;
+
+    public f_2(Map a) {
+        this.a = a;
+    }
+}

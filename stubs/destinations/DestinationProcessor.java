@@ -1,0 +1,5 @@
+// Stand-in for markdown's image destination processor.
+package destinations;
+
+public class DestinationProcessor {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the collections library's immutable list: built once through its builder.
+package f5;
+
+import java.util.AbstractList;
+
+public abstract class I_2 extends AbstractList {
+    public static F_2 i() {
+        return new F_2();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for markdown's image size resolver.
+package images;
+
+public class SizeResolver {
+}

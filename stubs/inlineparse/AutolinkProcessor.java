@@ -1,0 +1,10 @@
+// Stand-in for markdown's autolink processor.
+package inlineparse;
+
+import org.commonmark.internal.inline.AutolinkInlineParser;
+
+public class AutolinkProcessor extends InlineProcessor {
+    public AutolinkProcessor() {
+        super('<', new AutolinkInlineParser.Factory());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the media player's thread factory that gives every thread one name.
+package threads;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String name;
+    public final int kind;
+
+    public NamedThreadFactory(String name, int kind) {
+        this.name = name;
+        this.kind = kind;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, this.name);
+    }
+}

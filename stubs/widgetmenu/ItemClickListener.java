@@ -1,0 +1,5 @@
+// Stand-in for AndroidX AppCompat's ActionMenuView item click listener.
+package widgetmenu;
+
+public interface ItemClickListener {
+}
