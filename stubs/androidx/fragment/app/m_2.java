@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 public class m_2 implements DialogInterface.OnDismissListener {
     public final Dialog A0;
     public DialogInterface.OnDismissListener s0 = this;
-    public boolean dismissed;
 
     public m_2(Dialog dialog) {
         this.A0 = dialog;
@@ -15,9 +14,6 @@ public class m_2 implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!this.dismissed) {
-            this.dismissed = true;
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 }

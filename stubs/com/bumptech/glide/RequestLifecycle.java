@@ -1,4 +1,4 @@
-// Stand-in for Glide's lifecycle: the request managers it holds, paused unless it has started.
+// Stand-in for Glide's lifecycle: the request managers it holds.
 package com.bumptech.glide;
 
 import java.util.Collections;
@@ -7,10 +7,8 @@ import java.util.WeakHashMap;
 
 public class RequestLifecycle {
     public final Set<n_2> managers = Collections.newSetFromMap(new WeakHashMap<n_2, Boolean>());
-    public boolean started;
 
     public void l(n_2 manager) {
         this.managers.add(manager);
-        manager.paused = !this.started;
     }
 }

@@ -8,7 +8,6 @@ import app.tasks.TaskRunner;
 
 public class n_2 {
     public final RequestLifecycle c;
-    public boolean paused = true;
 
     public n_2(RequestLifecycle lifecycle) {
         this.c = lifecycle;
