@@ -5,7 +5,6 @@ public class j_2 {
     public final int a, c, e;
     public final k0.e0_2 b;
     public final n_2 d;
-    public final k0.o_2 f;
 
     public j_2(int a, k0.e0_2 b, int c, n_2 d, int e) {
         this.a = a;
@@ -13,6 +12,5 @@ public class j_2 {
         this.c = c;
         this.d = d;
         this.e = e;
-        this.f = b.d[c];
     }
 }

@@ -4,14 +4,12 @@ package A0;
 public final class u_2 extends j_2 {
     public final String g;
     public final int h;
-    public final boolean i, j;
+    public final boolean i;
 
     public u_2(int a, k0.e0_2 b, int c, n_2 d, int e, String g, int h, boolean i) {
         super(a, b, c, d, e);
         this.g = g;
         this.h = h;
         this.i = i;
-        // Within the group's pixel limit when the size is known and not above it.
-        this.j = this.f.u > 0 && this.f.v > 0 && this.f.u * this.f.v <= h;
     }
 }

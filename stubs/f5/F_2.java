@@ -1,17 +1,13 @@
-// Stand-in for the collections library's immutable list builder.
+// Stand-in for the collections library's immutable list builder: the list it builds, handed out by g.
 package f5;
 
-import java.util.ArrayList;
-
-public final class F_2 {
-    private final ArrayList items = new ArrayList();
-
+public final class F_2 extends a0_2 {
     public F_2 a(Object item) {
-        this.items.add(item);
+        add(item);
         return this;
     }
 
     public a0_2 g() {
-        return new a0_2(this.items.toArray());
+        return this;
     }
 }

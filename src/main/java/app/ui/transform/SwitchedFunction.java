@@ -12,10 +12,7 @@ import W2.i_2;
  * A function over the event store's database; kind 9 loads every stored event.
  */
 public final class SwitchedFunction implements Function {
-    public final int kind;
-
     public SwitchedFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override
