@@ -3,14 +3,19 @@ package background;
 
 import java.util.concurrent.Executor;
 
-public final class BackgroundExecutor {
+public final class BackgroundExecutor implements Executor {
     private final Executor executor;
 
     public BackgroundExecutor(Executor executor) {
         this.executor = executor;
     }
 
-    public void runInBackground(Runnable task) {
+    @Override
+    public void execute(Runnable task) {
         this.executor.execute(task);
+    }
+
+    public void runInBackground(Runnable task) {
+        execute(task);
     }
 }

@@ -10,7 +10,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-public final class MenuItemModel implements MenuItem {
+import menuitems.ItemModel;
+
+public final class MenuItemModel implements ItemModel {
     public final MenuModel menu;
     public final int groupId;
     public final int itemId;

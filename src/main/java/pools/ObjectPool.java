@@ -1,13 +1,9 @@
 package pools;
 
 /**
- * Keeps up to a fixed number of released objects for reuse.
+ * A pool for up to maxSize released objects; nothing here releases into it.
  */
 public class ObjectPool {
-    public final Object[] items;
-    public int size;
-
     public ObjectPool(int maxSize) {
-        this.items = new Object[maxSize];
     }
 }

@@ -49,7 +49,7 @@ import mapping.KindedMapBuilder;
 import providers.ValueSource;
 import render.NodeRenderer;
 import render.SpanBuilder;
-import scheduling.TaskScheduler;
+import scheduling.EventScheduler;
 import scheduling.WorkPlanner;
 import spans.SpanFactory;
 import storage.StoreGuard;
@@ -274,7 +274,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
 
     @Override
     public Object get() {
-        return new TaskScheduler(
+        return new EventScheduler(
                 (Executor) ((ValueSource) this.callback).get(),
                 (BackendLookup) ((ValueSource) this.context).get(),
                 (WorkPlanner) ((PlannerSource) this.state).get(),

@@ -12,6 +12,5 @@ public final class RegistryHandler implements HandlerTable.Handler {
 
     @Override
     public void write(Object value, HandlerTable table, DataOutputStream out) {
-        ServiceRegistry registry = (ServiceRegistry) value;
     }
 }
