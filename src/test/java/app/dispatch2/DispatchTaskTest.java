@@ -34,6 +34,7 @@ import org.thoughtcrime.securesms.calls.*;
 import org.thoughtcrime.securesms.relay.*;
 import receivers.ErrorArgs;
 import rpc.SpanRpc;
+import backends.BackendLookup;
 import scheduling.EventScheduler;
 import services.ServiceHolder;
 import session.*;
@@ -136,8 +137,8 @@ public class DispatchTaskTest {
 
     @Test
     public void eventScheduled() {
-        EventScheduler s = new EventScheduler(new BackgroundExecutor(DirectExecutor.INSTANCE));
-        s.backends.put("cct", new TransportFactory());
+        EventScheduler s = new EventScheduler(new BackgroundExecutor(DirectExecutor.INSTANCE), new BackendLookup(new HashMap<>()), null, null);
+        s.backends.backends.put("cct", new TransportFactory());
         EventRecord r = new EventRecord("cct");
         new DispatchTask(s, r, null, new TransportEvent("e", new HashMap<>())).run();
         new DispatchTask(s, new EventRecord("x"), null, new TransportEvent("e", new HashMap<>())).run();
