@@ -120,16 +120,18 @@ public class CanvasEditor extends Activity implements ZoomListener, Runnable, Vi
         this.textPanel.show(((TextShape) node.content).text, selectAll);
     }
 
-    /** The picture takes the view's shape on its first size; later sizes refit it. */
+    /** The picture takes the view's shape on its first size (kept by its node); later sizes refit it. */
     public void onCanvasSized(int width, int height) {
         this.surface.viewMatrix.setTranslate(width / 2.0F, height / 2.0F);
         this.controller.contentBounds.set(-width / 2.0F, -height / 2.0F, width / 2.0F, height / 2.0F);
-        if (this.controller.layers.pictureNode.localMatrix.isIdentity()) {
-            ImageDrawable picture = (ImageDrawable) this.controller.layers.getHandle().content;
+        ImageDrawable picture = (ImageDrawable) this.controller.layers.getHandle().content;
+        Matrix shape = this.controller.layers.pictureNode.localMatrix;
+        if (shape.isIdentity()) {
             float side = Math.max(width, height);
             picture.matrix.setScale(width / side, height / side);
             this.controller.onContentSized(picture, picture.matrix, new Point(width, height));
         } else {
+            picture.matrix.set(shape);
             this.controller.layers.fitTo(this.controller.contentBounds, this);
         }
     }
@@ -138,7 +140,7 @@ public class CanvasEditor extends Activity implements ZoomListener, Runnable, Vi
         DrawContext context = new DrawContext(this, canvas);
         context.state.concat(this.surface.viewMatrix);
         this.controller.applyLayerChange(context, this.selected);
-        Matrix inverse = this.selected != null && !(this.selected.content instanceof TouchHandle) ? this.controller.getMatrixForLayer(this.selected, this.surface.viewMatrix) : null;
+        Matrix inverse = this.selected != null && !(this.selected.content instanceof TouchHandle) ? this.controller.getMatrixForLayer(this.selected, new Matrix()) : null;
         if (inverse != null) {
             Matrix matrix = new Matrix();
             inverse.invert(matrix);

@@ -10,16 +10,13 @@ import app.scene.Layer;
 import i8.Content;
 
 /**
- * A picture placeholder: the unit square, shaped by matrix, filled with a colour resource.
+ * A picture placeholder: the unit square, shaped by matrix (set when its size is known, not
+ * parcelled), filled with a colour resource.
  */
 public final class ImageDrawable implements Layer, Content {
     public static final Creator<ImageDrawable> CREATOR = new Creator<ImageDrawable>() {
         public ImageDrawable createFromParcel(Parcel in) {
-            ImageDrawable image = new ImageDrawable(in.readInt());
-            float[] values = new float[9];
-            in.readFloatArray(values);
-            image.matrix.setValues(values);
-            return image;
+            return new ImageDrawable(in.readInt());
         }
 
         public ImageDrawable[] newArray(int size) {
@@ -58,8 +55,5 @@ public final class ImageDrawable implements Layer, Content {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.colorRes);
-        float[] values = new float[9];
-        this.matrix.getValues(values);
-        dest.writeFloatArray(values);
     }
 }

@@ -9,10 +9,7 @@ import app.state.StateFlags;
  * puts back the flags marked before a draw changed them.
  */
 public final class SceneStep implements MatrixTransform, NodeVisitor {
-    public final int kind;
-
     public SceneStep(int kind) {
-        this.kind = kind;
     }
 
     @Override

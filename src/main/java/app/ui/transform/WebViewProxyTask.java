@@ -15,8 +15,6 @@ public final class WebViewProxyTask implements Runnable {
        this.kind = i;
    }
 
-    private void clearState () {}
-
    @Override
    public void run() {
        switch (kind) {
