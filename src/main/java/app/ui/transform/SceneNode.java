@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.UUID;
 
@@ -88,6 +89,13 @@ public final class SceneNode implements Parcelable {
         // FromMatrix gets the old visible matrix and the new local one and animates the difference
         // back to identity.
         this.animation = MatrixAnimation.FromMatrix(newMatrix, this.localMatrix, callback);
+    }
+
+    public void collectInto(HashMap<UUID, SceneNode> map) {
+        map.put(this.uuid, this);
+
+        for ( SceneNode child : this.children ) child.collectInto(map);
+
     }
 
     public void draw( DrawContext context) {

@@ -15,6 +15,8 @@ public final class WebViewProxyTask implements Runnable {
        this.kind = i;
    }
 
+    private void clearState () {}
+
    @Override
    public void run() {
        switch (kind) {
