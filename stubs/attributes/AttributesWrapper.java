@@ -5,10 +5,8 @@ import android.media.AudioAttributes;
 
 public final class AttributesWrapper {
     public final AudioAttributes audioAttributes;
-    public final int kind;
 
     public AttributesWrapper(AudioAttributes audioAttributes, int kind) {
         this.audioAttributes = audioAttributes;
-        this.kind = kind;
     }
 }

@@ -8,30 +8,23 @@ import android.os.Parcelable;
 import app.notify.ExtrasParcelable;
 
 public final class IndexedCreator implements Parcelable.Creator {
-    public final int kind;
-
     public IndexedCreator(int kind) {
-        this.kind = kind;
-    }
-
-    private static int readSize(Parcel in, int header) {
-        return (header & 0xFFFF0000) == 0xFFFF0000 ? in.readInt() : (header >> 16) & 0xFFFF;
     }
 
     /**
-     * Reads the object header's length, then its fields: field 2 is the bundle, others are skipped.
+     * Reads the object header and its length, then the fields (header, length, value): field 2 is the bundle,
+     * others are skipped.
      */
     @Override
     public Object createFromParcel(Parcel in) {
-        int header = in.readInt();
-        int size = readSize(in, header);
-        int end = in.dataPosition() + size;
+        in.readInt();
+        int end = in.readInt() + in.dataPosition();
         Bundle bundle = null;
         while (in.dataPosition() < end) {
-            header = in.readInt();
-            size = readSize(in, header);
+            int field = in.readInt() & 0xFFFF;
+            int size = in.readInt();
             int start = in.dataPosition();
-            if ((header & 0xFFFF) == 2 && size != 0) {
+            if (field == 2) {
                 bundle = in.readBundle(IndexedCreator.class.getClassLoader());
             }
             in.setDataPosition(start + size);

@@ -1,4 +1,4 @@
-// Stand-in for the media player's releasable executor: runs tasks, and its release hook on release.
+// Stand-in for the media player's releasable executor: runs tasks on its executor service.
 package executors;
 
 import hooks.ShutdownHook;
@@ -8,19 +8,13 @@ import java.util.concurrent.ExecutorService;
 
 public final class ManagedExecutor implements Executor {
     public final ExecutorService executor;
-    public final ShutdownHook releaseHook;
 
     public ManagedExecutor(ExecutorService executor, ShutdownHook releaseHook) {
         this.executor = executor;
-        this.releaseHook = releaseHook;
     }
 
     @Override
     public void execute(Runnable task) {
         this.executor.execute(task);
-    }
-
-    public void release() {
-        this.releaseHook.accept(this.executor);
     }
 }

@@ -5,10 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class KeyedExtras {
-    public final int kind;
     public final Map payload = new LinkedHashMap();
 
     public KeyedExtras(int kind) {
-        this.kind = kind;
     }
 }

@@ -4,11 +4,9 @@ package mediautil;
 import android.util.SparseBooleanArray;
 
 public final class FlagBuilder {
-    public final int kind;
     public final SparseBooleanArray flags = new SparseBooleanArray();
 
     public FlagBuilder(int kind) {
-        this.kind = kind;
     }
 
     public FlagBuilder add(int flag) {

@@ -9,5 +9,4 @@ import java.util.ArrayList;
 public final class CascadingPopup {
     public final Handler hoverHandler = new Handler(Looper.getMainLooper());
     public final ArrayList showingMenus = new ArrayList();
-    public boolean closingImmediately;
 }

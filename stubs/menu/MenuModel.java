@@ -11,6 +11,9 @@ import android.view.SubMenu;
 
 import java.util.ArrayList;
 
+/**
+ * Only the members the app reaches work; the other Menu members throw.
+ */
 public class MenuModel implements Menu {
     public final Context context;
     public final ArrayList<MenuItemModel> items = new ArrayList<>();
@@ -19,6 +22,10 @@ public class MenuModel implements Menu {
 
     public MenuModel(Context context) {
         this.context = context;
+    }
+
+    static UnsupportedOperationException unsupported() {
+        return new UnsupportedOperationException();
     }
 
     public MenuModel getRootMenu() {
@@ -31,18 +38,6 @@ public class MenuModel implements Menu {
         }
     }
 
-    /**
-     * Invokes the item; a sub menu stays open with flag 4, any other item closes the menu unless flag 1.
-     */
-    public boolean performItemAction(MenuItem item, int flags) {
-        MenuItemModel model = (MenuItemModel) item;
-        boolean invoked = model.isEnabled() && model.invoke();
-        if (model.hasSubMenu() ? (flags & 4) == 0 : (flags & 1) == 0) {
-            close(!model.hasSubMenu());
-        }
-        return invoked;
-    }
-
     public void onItemsChanged() {
         MenuCallback rootCallback = getRootMenu().callback;
         if (rootCallback != null) {
@@ -50,49 +45,19 @@ public class MenuModel implements Menu {
         }
     }
 
-    @Override public MenuItem add(CharSequence title) { return add(0, 0, 0, title); }
-    @Override public MenuItem add(int titleRes) { return add(0, 0, 0, titleRes); }
-    @Override public MenuItem add(int groupId, int itemId, int order, int titleRes) { return add(groupId, itemId, order, this.context.getString(titleRes)); }
-
     @Override
-    public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
-        int index = this.items.size();
-        while (index > 0 && this.items.get(index - 1).order > order) {
-            index--;
-        }
-        MenuItemModel item = new MenuItemModel(this, groupId, itemId, order, title);
-        this.items.add(index, item);
+    public MenuItem add(CharSequence title) {
+        MenuItemModel item = new MenuItemModel(this, title);
+        this.items.add(item);
         onItemsChanged();
         return item;
     }
 
-    @Override public SubMenu addSubMenu(CharSequence title) { return addSubMenu(0, 0, 0, title); }
-    @Override public SubMenu addSubMenu(int titleRes) { return addSubMenu(0, 0, 0, titleRes); }
-    @Override public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) { return addSubMenu(groupId, itemId, order, this.context.getString(titleRes)); }
-
     @Override
-    public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
-        MenuItemModel item = (MenuItemModel) add(groupId, itemId, order, title);
+    public SubMenu addSubMenu(CharSequence title) {
+        MenuItemModel item = (MenuItemModel) add(title);
         item.subMenu = new SubMenuModel(this, item);
         return item.subMenu;
-    }
-
-    @Override public int addIntentOptions(int groupId, int itemId, int order, ComponentName caller, Intent[] specifics, Intent intent, int flags, MenuItem[] outSpecificItems) { throw new UnsupportedOperationException(); }
-
-    @Override
-    public void removeItem(int id) {
-        this.items.remove(findItem(id));
-        onItemsChanged();
-    }
-
-    @Override
-    public void removeGroup(int groupId) {
-        for (int i = this.items.size() - 1; i >= 0; i--) {
-            if (this.items.get(i).groupId == groupId) {
-                this.items.remove(i);
-            }
-        }
-        onItemsChanged();
     }
 
     @Override
@@ -101,59 +66,25 @@ public class MenuModel implements Menu {
         onItemsChanged();
     }
 
-    @Override
-    public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
-        for (MenuItemModel item : this.items) {
-            item.checkable = item.groupId == group ? checkable : item.checkable;
-        }
-    }
-
-    @Override
-    public void setGroupVisible(int group, boolean visible) {
-        for (MenuItemModel item : this.items) {
-            item.visible = item.groupId == group ? visible : item.visible;
-        }
-    }
-
-    @Override
-    public void setGroupEnabled(int group, boolean enabled) {
-        for (MenuItemModel item : this.items) {
-            item.enabled = item.groupId == group ? enabled : item.enabled;
-        }
-    }
-
-    @Override
-    public boolean hasVisibleItems() {
-        for (MenuItemModel item : this.items) {
-            if (item.visible) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public MenuItem findItem(int id) {
-        for (MenuItemModel item : this.items) {
-            MenuItem found = item.itemId == id ? item : item.subMenu != null ? item.subMenu.findItem(id) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Override public int size() { return this.items.size(); }
     @Override public MenuItem getItem(int index) { return this.items.get(index); }
-    @Override public void close() { close(true); }
-    @Override public boolean performShortcut(int keyCode, KeyEvent event, int flags) { throw new UnsupportedOperationException(); }
-    @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { throw new UnsupportedOperationException(); }
-
-    @Override
-    public boolean performIdentifierAction(int id, int flags) {
-        MenuItem item = findItem(id);
-        return item != null && performItemAction(item, flags);
-    }
-
-    @Override public void setQwertyMode(boolean isQwerty) { throw new UnsupportedOperationException(); }
+    @Override public MenuItem add(int titleRes) { throw unsupported(); }
+    @Override public MenuItem add(int groupId, int itemId, int order, CharSequence title) { throw unsupported(); }
+    @Override public MenuItem add(int groupId, int itemId, int order, int titleRes) { throw unsupported(); }
+    @Override public SubMenu addSubMenu(int titleRes) { throw unsupported(); }
+    @Override public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) { throw unsupported(); }
+    @Override public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) { throw unsupported(); }
+    @Override public int addIntentOptions(int groupId, int itemId, int order, ComponentName caller, Intent[] specifics, Intent intent, int flags, MenuItem[] outSpecificItems) { throw unsupported(); }
+    @Override public void removeItem(int id) { throw unsupported(); }
+    @Override public void removeGroup(int groupId) { throw unsupported(); }
+    @Override public void setGroupCheckable(int group, boolean checkable, boolean exclusive) { throw unsupported(); }
+    @Override public void setGroupVisible(int group, boolean visible) { throw unsupported(); }
+    @Override public void setGroupEnabled(int group, boolean enabled) { throw unsupported(); }
+    @Override public boolean hasVisibleItems() { throw unsupported(); }
+    @Override public MenuItem findItem(int id) { throw unsupported(); }
+    @Override public void close() { throw unsupported(); }
+    @Override public boolean performShortcut(int keyCode, KeyEvent event, int flags) { throw unsupported(); }
+    @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { throw unsupported(); }
+    @Override public boolean performIdentifierAction(int id, int flags) { throw unsupported(); }
+    @Override public void setQwertyMode(boolean isQwerty) { throw unsupported(); }
 }

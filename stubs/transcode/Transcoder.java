@@ -1,10 +1,7 @@
-// Stand-in for the image loader's transcoder; kind 0 passes a resource on unchanged.
+// Stand-in for the image loader's transcoder; the registry only holds it.
 package transcode;
 
 public final class Transcoder {
-    public final int kind;
-
     public Transcoder(int kind) {
-        this.kind = kind;
     }
 }

@@ -10,10 +10,6 @@ public final class ParcelImpl implements Parcelable {
     public static final Parcelable.Creator<ParcelImpl> CREATOR = new ParcelCreator(1);
     public final byte[] data;
 
-    public ParcelImpl(byte[] data) {
-        this.data = data;
-    }
-
     public ParcelImpl(Parcel in) {
         this.data = in.createByteArray();
     }

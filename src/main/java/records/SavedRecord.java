@@ -10,10 +10,6 @@ public final class SavedRecord implements Parcelable {
     public static final Parcelable.Creator<SavedRecord> CREATOR = new ParcelCreator(2);
     public final Bundle state;
 
-    public SavedRecord(Bundle state) {
-        this.state = state;
-    }
-
     public SavedRecord(Parcel in) {
         this.state = in.readBundle(SavedRecord.class.getClassLoader());
     }

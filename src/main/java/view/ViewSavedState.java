@@ -14,10 +14,6 @@ public final class ViewSavedState extends View.BaseSavedState {
         super(in);
     }
 
-    public ViewSavedState(Parcelable superState) {
-        super(superState);
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

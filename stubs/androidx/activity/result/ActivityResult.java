@@ -12,13 +12,9 @@ public final class ActivityResult implements Parcelable {
     public final int resultCode;
     public final Intent data;
 
-    public ActivityResult(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
-    }
-
     public ActivityResult(Parcel in) {
-        this(in.readInt(), in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in));
+        this.resultCode = in.readInt();
+        this.data = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);
     }
 
     @Override

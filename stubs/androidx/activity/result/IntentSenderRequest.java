@@ -8,8 +8,6 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import checks.NullChecks;
-
 public final class IntentSenderRequest implements Parcelable {
     public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(22);
     public final IntentSender intentSender;
@@ -18,7 +16,6 @@ public final class IntentSenderRequest implements Parcelable {
     public final int flagsValues;
 
     public IntentSenderRequest(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
-        NullChecks.requireParameter(intentSender, "intentSender");
         this.intentSender = intentSender;
         this.fillInIntent = fillInIntent;
         this.flagsMask = flagsMask;

@@ -15,15 +15,11 @@ public final class BackStackRecordState implements Parcelable {
     public final String name;
     public final int index;
 
-    public BackStackRecordState(int[] ops, ArrayList<String> fragmentWhos, String name, int index) {
-        this.ops = ops;
-        this.fragmentWhos = fragmentWhos;
-        this.name = name;
-        this.index = index;
-    }
-
     public BackStackRecordState(Parcel in) {
-        this(in.createIntArray(), in.createStringArrayList(), in.readString(), in.readInt());
+        this.ops = in.createIntArray();
+        this.fragmentWhos = in.createStringArrayList();
+        this.name = in.readString();
+        this.index = in.readInt();
     }
 
     @Override

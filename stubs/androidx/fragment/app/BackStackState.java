@@ -13,13 +13,9 @@ public final class BackStackState implements Parcelable {
     public final ArrayList<String> fragments;
     public final ArrayList<BackStackRecordState> transactions;
 
-    public BackStackState(ArrayList<String> fragments, ArrayList<BackStackRecordState> transactions) {
-        this.fragments = fragments;
-        this.transactions = transactions;
-    }
-
     public BackStackState(Parcel in) {
-        this(in.createStringArrayList(), in.createTypedArrayList(BackStackRecordState.CREATOR));
+        this.fragments = in.createStringArrayList();
+        this.transactions = in.createTypedArrayList(BackStackRecordState.CREATOR);
     }
 
     @Override

@@ -15,16 +15,12 @@ public final class FragmentState implements Parcelable {
     public final String tag;
     public final Bundle arguments;
 
-    public FragmentState(String className, String who, int fragmentId, String tag, Bundle arguments) {
-        this.className = className;
-        this.who = who;
-        this.fragmentId = fragmentId;
-        this.tag = tag;
-        this.arguments = arguments;
-    }
-
     public FragmentState(Parcel in) {
-        this(in.readString(), in.readString(), in.readInt(), in.readString(), in.readBundle(FragmentState.class.getClassLoader()));
+        this.className = in.readString();
+        this.who = in.readString();
+        this.fragmentId = in.readInt();
+        this.tag = in.readString();
+        this.arguments = in.readBundle(FragmentState.class.getClassLoader());
     }
 
     @Override

@@ -11,10 +11,6 @@ public final class MediaMetadataCompat implements Parcelable {
     public static final Parcelable.Creator<MediaMetadataCompat> CREATOR = new ParcelCreator(19);
     public final Bundle bundle;
 
-    public MediaMetadataCompat(Bundle bundle) {
-        this.bundle = new Bundle(bundle);
-    }
-
     public MediaMetadataCompat(Parcel in) {
         this.bundle = in.readBundle(MediaMetadataCompat.class.getClassLoader());
     }
