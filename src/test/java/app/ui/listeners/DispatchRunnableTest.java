@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+    private final Activity a = Robolectric.setupActivity(Activity.class);
+    private final List<Object> got = new ArrayList<>();
+
+    @Test
+    public void choiceDialog() {
+        var holder = new selection.ContactSelectionHolder();
+        new DispatchRunnable(a, 4, holder, 1).run();
+        var d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Choose", d.getTitle());
+        d.clickOnItem(1);
+        assertEquals(1, holder.choices.get(4, -1));
+    }
+
+    @Test
+    public void cameraCapture() {
+        var state = new capture.CameraCaptureState(new holder.AttachmentFile(a.getCacheDir()));
+        var capture = new DispatchRunnable(state, 7, a, 2);
+        var camera = a.getPackageManager().resolveActivity(a.getIntent(), 0);
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("android.media.action.IMAGE_CAPTURE"), camera);
+        capture.run();
+        Object uri = state.imageCaptureUri;
+        capture.run();
+        assertSame(uri, state.imageCaptureUri);
+        assertEquals(uri, shadowOf(a).getNextStartedActivityForResult().intent.getParcelableExtra("output"));
+    }
+
+    @Test
+    public void listenerSets() {
+        n0.m_2 live = new n0.m_2("a"), released = new n0.m_2("b");
+        released.d = true;
+        var set = new java.util.concurrent.CopyOnWriteArraySet(List.of(live, released));
+        new DispatchRunnable(set, 5, (n0.k_2) got::add, 3).run();
+        assertTrue(live.c && live.b.flags.get(5));
+        new DispatchRunnable(set, -1, (n0.k_2) got::add, 6).run();
+        assertEquals(List.of("a", "a"), got);
+        assertEquals(1, live.b.flags.size());
+    }
+
+    @Test
+    public void sessionResults() {
+        var controller = new p1.X_2((seq, id, result) -> got.add(seq + id + result.getInt("resultCode")), 3);
+        j5.u_2 done = new j5.u_2(), cancelled = new j5.u_2(), failed = new j5.u_2();
+        done.complete(new p1.x1_2(0));
+        cancelled.cancel(false);
+        failed.completeExceptionally(new Exception());
+        for (j5.u_2 result : new j5.u_2[] {done, cancelled, failed}) {
+            new DispatchRunnable(controller, 10, result, 7).run();
+        }
+        assertEquals(List.of(13, 14, 12), got);
+    }
+}
