@@ -1,4 +1,4 @@
-// Stand-in for the older media player's subtitle cue; one type with m0.b_2 (z-index 0).
+// Stand-in for the older media player's subtitle cue; one type with m0.b_2.
 package M3;
 
 import android.graphics.Bitmap;

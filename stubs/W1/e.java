@@ -2,9 +2,6 @@
 package W1;
 
 public final class e {
-    public final int kind;
-
     public e(int kind) {
-        this.kind = kind;
     }
 }

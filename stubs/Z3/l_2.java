@@ -4,11 +4,9 @@ package Z3;
 import android.util.SparseBooleanArray;
 
 public class l_2 {
-    public static final class Flags {
-        public final SparseBooleanArray flags = new SparseBooleanArray();
-
+    public static final class Flags extends SparseBooleanArray {
         public void a(int flag) {
-            this.flags.append(flag, true);
+            append(flag, true);
         }
     }
 

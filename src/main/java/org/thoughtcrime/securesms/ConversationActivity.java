@@ -30,8 +30,7 @@ import org.thoughtcrime.securesms.components.InputPanel;
 import org.thoughtcrime.securesms.components.SearchToolbar;
 
 /**
- * A chat (extra "chat_id", a new one when none). A clicked message is quoted for the reply; sending
- * clears the draft, once the quote is gone when there is one. The attach button shows the contacts.
+ * A chat (extra "chat_id", else a new one); a clicked message is quoted, attach shows the contacts.
  */
 public class ConversationActivity extends Activity implements InputPanelListener, InputPanel.ClickCallback, AttachmentClickListener, View.OnClickListener {
     public EditText composeText;

@@ -45,10 +45,10 @@ public class DispatchRunnableTest {
         released.d = true;
         var set = new java.util.concurrent.CopyOnWriteArraySet(List.of(live, released));
         new DispatchRunnable(set, 5, (n0.k_2) got::add, 3).run();
-        assertTrue(live.c && live.b.flags.get(5));
+        assertTrue(live.c && live.b.get(5));
         new DispatchRunnable(set, -1, (n0.k_2) got::add, 6).run();
         assertEquals(List.of("a", "a"), got);
-        assertEquals(1, live.b.flags.size());
+        assertEquals(1, live.b.size());
     }
 
     @Test

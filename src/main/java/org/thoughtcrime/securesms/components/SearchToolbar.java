@@ -24,7 +24,6 @@ public class SearchToolbar extends LinearLayout implements View.OnClickListener 
     public void display() {
         setAlpha(1.0f);
         setVisibility(View.VISIBLE);
-        findViewById(R.id.h_search_field).requestFocus();
     }
 
     // Fades out; hidden when the fade ends.

@@ -1,7 +1,0 @@
-package app.ui.listeners;
-
-/**
- * Declares no members.
- */
-public interface MarkerInterface {
-}
