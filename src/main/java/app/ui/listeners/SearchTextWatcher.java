@@ -33,6 +33,24 @@ public final class SearchTextWatcher implements TextWatcher {
         this.target = target;
     }
 
+    private final void onEditableChangedNoop(Editable editable) {
+    }
+
+    private final void onBeforeChangeNoop(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onChangeNoop(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onCountChangeNoop(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onSpanChangeNoop(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onReplaceNoop(int start, int before, int count, CharSequence charSequence) {
+    }
+
     @Override
     public final void afterTextChanged(Editable editable) {
         int kind = this.kind;

@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+/**
+ * Declares no members.
+ */
+public interface MarkerInterface {
+}
