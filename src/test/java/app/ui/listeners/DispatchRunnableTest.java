@@ -63,4 +63,29 @@ public class DispatchRunnableTest {
         }
         assertEquals(List.of(13, 14, 12), got);
     }
+
+    @Test
+    public void forwardedToTargets() {
+        var period = new y0.z_2("p");
+        var list = new V4.m_2((i3.d_2) (w, p, st) -> got.add(w + "" + p.a + st));
+        new DispatchRunnable(new q1.V_2(list), 4, new android.util.Pair(1, period), 4).run();
+        new DispatchRunnable(new u0.j_2(2, "q"), 5, (m3.o_2) (w, p, st) -> got.add(w + "" + p + st), 5).run();
+        var list2 = new V4.m_2((s0.e) (w, p, st) -> got.add(w + "" + p.a + st));
+        new DispatchRunnable(new r0.N_2(list2), 6, new android.util.Pair(3, period), 8).run();
+        new DispatchRunnable(new u0.j_2(4, "r"), 7, (u0.k_2) (w, p, st) -> got.add(w + "" + p + st), 9).run();
+        new DispatchRunnable(new j3.k_2((u1.c_2) (seq, r) -> got.add(seq + "" + r)), 8, "s", 10).run();
+        assertEquals(List.of("1p4", "2q5", "3p6", "4r7", "8s"), got);
+    }
+
+    @Test
+    public void accountFileSizeShown() throws Exception {
+        var account = com.b44t.messenger.DcContext.open(a);
+        java.nio.file.Files.write(new java.io.File(account.dir, "f").toPath(), new byte[2048]);
+        var view = new android.widget.TextView(a);
+        new DispatchRunnable(new chat.delta.rpc.Rpc(), account.accountId, view, 11).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(android.text.format.Formatter.formatShortFileSize(a, 2048), view.getText().toString());
+        new DispatchRunnable(new chat.delta.rpc.Rpc(), 99, view, 11).run();
+        assertEquals(android.text.format.Formatter.formatShortFileSize(a, 2048), view.getText().toString());
+    }
 }
