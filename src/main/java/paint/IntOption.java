@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-public final class IntOption implements Parcelable {
+public class IntOption implements Parcelable {
     public static final Parcelable.Creator<IntOption> CREATOR = new ParcelCreator(14);
     public final int value;
 
