@@ -13,5 +13,6 @@ public final class ListenerBinding {
 
     public void onChosen(int which) {
         this.holder.choices.put(this.position, which);
+        this.holder.listener.run();
     }
 }

@@ -157,7 +157,7 @@ public class DcContext {
         return this.msgs.get(msgId);
     }
 
-    /** Sends the messages again; false, with the last error set, when one is unknown or an info message. */
+    /** Sends the messages again; false, with the last error set, when one is unknown, an info message or fails again. */
     public synchronized boolean resendMsgs(int[] msgIds) {
         for (int id : msgIds) {
             DcMsg msg = this.msgs.get(id);
@@ -166,19 +166,24 @@ public class DcContext {
                 return false;
             }
         }
+        boolean sent = true;
         for (int id : msgIds) {
-            send(this.msgs.get(id));
+            sent &= send(this.msgs.get(id));
         }
-        return true;
+        return sent;
     }
 
-    /** A message fails when its chat has no member but self. */
-    private void send(DcMsg msg) {
+    /** A message fails, setting the last error, when its chat has no member but self. */
+    private boolean send(DcMsg msg) {
         boolean recipient = false;
         for (int contactId : getChatContacts(msg.chatId)) {
             recipient |= contactId != DC_CONTACT_ID_SELF;
         }
         msg.error = recipient ? null : "No recipients in chat " + msg.chatId;
+        if (!recipient) {
+            this.lastError = msg.error;
+        }
+        return recipient;
     }
 
     /** Imports (what 12) a backup file into the account's files, then reports the progress event. */

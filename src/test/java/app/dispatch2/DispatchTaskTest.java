@@ -62,7 +62,7 @@ public class DispatchTaskTest {
         new DispatchTask(target, argument, extra, kind).run();
     }
 
-    static void await(BooleanSupplier done) throws Exception {
+    public static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -253,20 +253,6 @@ public class DispatchTaskTest {
         task.run();
         assertEquals("s", manager.getPinnedShortcuts().get(0).getId());
         assertEquals(1, finished);
-    }
-
-    @Test
-    public void messagesResent() throws Exception {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        ContactTask task = new ContactTask();
-        a.getFragmentManager().beginTransaction().add(task, "t").commitNow();
-        DcContext dc = DcContext.open(a);
-        int chatId = dc.createGroupChat(), msgId = dc.sendTextMsg(chatId, "hi");
-        dc.addContactToChat(chatId, dc.createContact("a@b.org"));
-        task.resend(dc, new int[] {msgId});
-        await(() -> ShadowToast.shownToastCount() > 0);
-        assertFalse(dc.getMsg(msgId).isFailed() || task.progress.isShowing());
-        assertEquals("Done", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

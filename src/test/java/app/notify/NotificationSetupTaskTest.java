@@ -21,13 +21,6 @@ public class NotificationSetupTaskTest {
         new NotificationSetupTask(0, app, source, enable).run();
     }
 
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void delegateSetOrClearedOnlyForOwnUid() {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -49,25 +42,13 @@ public class NotificationSetupTaskTest {
     }
 
     @Test
-    public void resendShowsToastOrErrorDialogButNothingOnceHostFinishes() throws Exception {
+    public void nothingShownOnceTheHostFinishesOrIsGone() {
         DcContext dc = DcContext.open(app);
         ContactTask task = new ContactTask();
         Robolectric.setupActivity(Activity.class).getFragmentManager().beginTransaction().add(task, "t").commitNow();
-        task.resend(dc, new int[] {dc.sendTextMsg(dc.createGroupChat(), "hi")});
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertFalse(task.progress.isShowing());
-        assertEquals(app.getString(2131952684), ShadowToast.getTextOfLatestToast());
-
-        task.resend(dc, new int[] {999});
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != task.progress);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Cannot resend message 999", shadowOf(dialog).getMessage());
-        assertFalse(shadowOf(dialog).isCancelable());
-        assertNotNull(dialog.getButton(-1));
-
         task.getActivity().finish();
         new NotificationSetupTask(1, task, dc, true).run();
         new NotificationSetupTask(1, new ContactTask(), dc, true).run();
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

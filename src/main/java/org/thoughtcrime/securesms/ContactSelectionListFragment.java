@@ -8,13 +8,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.listeners.DispatchRunnable;
+
 import com.b44t.messenger.DcContext;
 
+import selection.ContactSelectionHolder;
+
 /**
- * The contacts matching queryFilter, listed again when its loader restarts.
+ * The contacts matching queryFilter, listed again when its loader restarts; a tapped contact
+ * offers its choices, kept in selection.
  */
-public class ContactSelectionListFragment extends Fragment implements W1.c_2.Callbacks {
+public class ContactSelectionListFragment extends Fragment implements W1.c_2.Callbacks, View.OnClickListener {
     public String queryFilter;
+    public final ContactSelectionHolder selection = new ContactSelectionHolder();
     private LinearLayout list;
 
     @Override
@@ -27,22 +33,25 @@ public class ContactSelectionListFragment extends Fragment implements W1.c_2.Cal
 
     @Override
     public Object onCreateLoader(int id) {
-        DcContext dcContext = DcContext.open(getActivity());
-        int[] contactIds = dcContext.getContacts(0, this.queryFilter);
-        String[] names = new String[contactIds.length];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = dcContext.getContact(contactIds[i]).getDisplayName();
-        }
-        return names;
+        return DcContext.open(getActivity()).getContacts(0, this.queryFilter);
     }
 
     @Override
     public void onLoadFinished(int id, Object data) {
+        DcContext dcContext = DcContext.open(getActivity());
         this.list.removeAllViews();
-        for (String name : (String[]) data) {
+        for (int contactId : (int[]) data) {
             TextView view = new TextView(getActivity());
-            view.setText(name);
+            view.setText(dcContext.getContact(contactId).getDisplayName());
+            view.setTag(contactId);
+            view.setOnClickListener(this);
             this.list.addView(view);
         }
+    }
+
+    // A contact tapped: the choice dialog for it.
+    @Override
+    public void onClick(View view) {
+        view.post(new DispatchRunnable(getActivity(), (Integer) view.getTag(), this.selection, 1));
     }
 }

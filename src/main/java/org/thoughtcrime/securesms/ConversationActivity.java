@@ -1,38 +1,62 @@
 package org.thoughtcrime.securesms;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseIntArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.u_2;
+
+import app.ui.listeners.DispatchRunnable;
 import app.ui.listeners.InputPanelListener;
 
 import attachments.Attachment;
 import attachments.AttachmentClickListener;
 
+import capture.CameraCaptureState;
+
 import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcMsg;
+
+import compat.ShortcutSpec;
 
 import contacts.ContactListHolder;
 
 import conversation.MessageItemView;
 
+import editor.CanvasEditor;
+
+import holder.AttachmentFile;
 import holder.ContactListFragmentHolder;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
+import org.thoughtcrime.securesms.calls.CallActivity;
 import org.thoughtcrime.securesms.components.ContactFilterToolbar;
 import org.thoughtcrime.securesms.components.InputPanel;
 import org.thoughtcrime.securesms.components.SearchToolbar;
 
+import selection.ContactSelectionHolder;
+
+import tasks.ChatContactsTask;
+import tasks.ContactTask;
+import tasks.ShortcutTask;
+
 /**
- * A chat (extra "chat_id", else a new one); a clicked message is quoted, attach shows the contacts.
+ * A chat (extra "chat_id", else a new one); a clicked message is quoted, attach shows the contacts,
+ * whose choices change the chat's members.
  */
-public class ConversationActivity extends Activity implements InputPanelListener, InputPanel.ClickCallback, AttachmentClickListener, View.OnClickListener {
+public class ConversationActivity extends u_2 implements InputPanelListener, InputPanel.ClickCallback, AttachmentClickListener, View.OnClickListener, Runnable {
+    public static final int REQUEST_CODE = 3;
     public EditText composeText;
     public boolean clearDraftOnQuoteHide;
     public InputPanel inputPanel;
@@ -42,6 +66,9 @@ public class ConversationActivity extends Activity implements InputPanelListener
     public final Set<DcMsg> selection = new HashSet<>();
     public DcContext dcContext;
     public int chatId;
+    public ContactSelectionHolder contactSelection;
+    public ContactTask contactTask;
+    public CameraCaptureState captureState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +82,10 @@ public class ConversationActivity extends Activity implements InputPanelListener
         this.contactPanel = findViewById(R.id.h_contact_panel);
         this.messageList = findViewById(R.id.h_message_list);
         ContactSelectionListFragment fragment = new ContactSelectionListFragment();
-        getFragmentManager().beginTransaction().add(R.id.h_contact_list, fragment).commitNow();
+        this.contactSelection = fragment.selection;
+        this.contactSelection.listener = this;
+        this.contactTask = new ContactTask();
+        getFragmentManager().beginTransaction().add(R.id.h_contact_list, fragment).add(this.contactTask, null).commitNow();
         ((ContactFilterToolbar) findViewById(R.id.h_contact_filter)).listener = new ContactListHolder(new ContactListFragmentHolder(fragment));
         this.dcContext = DcContext.open(this);
         this.chatId = getIntent().getIntExtra("chat_id", 0);
@@ -65,6 +95,7 @@ public class ConversationActivity extends Activity implements InputPanelListener
         for (int msgId : this.dcContext.getChatMsgs(this.chatId, 0, 0)) {
             addMessage(msgId);
         }
+        this.captureState = new CameraCaptureState(new AttachmentFile(new File(getCacheDir(), "captures")));
     }
 
     private void addMessage(int msgId) {
@@ -107,15 +138,66 @@ public class ConversationActivity extends Activity implements InputPanelListener
         builder.setPositiveButton(R.string.ok, null).d();
     }
 
+    // The contact panel's choices: 0 adds the contact to the chat, 1 removes it.
+    @Override
+    public void run() {
+        List<Integer> removed = new ArrayList<>();
+        List<Integer> added = new ArrayList<>();
+        SparseIntArray choices = this.contactSelection.choices;
+        for (int i = 0; i < choices.size(); i++) {
+            (choices.valueAt(i) == 0 ? added : removed).add(choices.keyAt(i));
+        }
+        choices.clear();
+        new ChatContactsTask(this.dcContext, this.chatId).update(removed, added);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(R.string.h_search);
+        for (int title : new int[] {R.string.h_search, R.string.h_resend, R.string.h_add_to_home, R.string.h_camera, R.string.h_call, R.string.h_edit_image}) {
+            menu.add(0, title, 0, title);
+        }
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        this.searchToolbar.display();
-        return true;
+        switch (item.getItemId()) {
+            case R.string.h_resend:
+                int[] msgIds = this.dcContext.getChatMsgs(this.chatId, 0, 0);
+                int failed = 0;
+                for (int msgId : msgIds) {
+                    if (this.dcContext.getMsg(msgId).isFailed()) {
+                        msgIds[failed++] = msgId;
+                    }
+                }
+                this.contactTask.resend(this.dcContext, Arrays.copyOf(msgIds, failed));
+                return true;
+            case R.string.h_add_to_home:
+                Intent chat = new Intent(this, ConversationActivity.class).setAction(Intent.ACTION_VIEW).putExtra("chat_id", this.chatId);
+                new ShortcutTask(this, new ShortcutSpec("chat_" + this.chatId, getTitle().toString(), chat), null).run();
+                return true;
+            case R.string.h_camera:
+                new DispatchRunnable(this.captureState, this, REQUEST_CODE, 2).run();
+                return true;
+            case R.string.h_call:
+                startActivity(new Intent(this, CallActivity.class).putExtra("hash", String.valueOf(this.chatId)));
+                return true;
+            case R.string.h_edit_image:
+                startActivity(new Intent(this, CanvasEditor.class));
+                return true;
+            default:
+                this.searchToolbar.display();
+                return true;
+        }
+    }
+
+    // The camera's picture is sent as an image; the next capture takes a new file.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+            addMessage(this.dcContext.sendFileMsg(this.chatId, DcMsg.DC_MSG_IMAGE, this.captureState.imageCaptureUri.getPath()));
+            this.captureState.imageCaptureUri = null;
+        }
     }
 }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import app.dispatch2.DispatchTask;
 import com.b44t.messenger.DcContext;
 import imex.ImexHelper;
 import imex.ImexState;
+
+import org.thoughtcrime.securesms.relay.RelayListActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +61,19 @@ public class WelcomeActivity extends Activity implements View.OnClickListener, H
         Uri uri = data.getData();
         this.progress = ProgressDialog.show(this, null, getString(R.string.j_importing), true);
         new Thread(new DispatchTask(this, "file".equals(uri.getScheme()) ? uri.getPath() : null, uri, 23)).start();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.string.j_chat, 0, R.string.j_chat);
+        menu.add(0, R.string.j_relays, 0, R.string.j_relays);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        startActivity(new Intent(this, item.getItemId() == R.string.j_chat ? ConversationActivity.class : RelayListActivity.class));
+        return true;
     }
 
     /** Copies the picked backup into the cache folder. */

@@ -17,29 +17,6 @@ public class DispatchRunnableTest {
     private final List<Object> got = new ArrayList<>();
 
     @Test
-    public void choiceDialog() {
-        var holder = new selection.ContactSelectionHolder();
-        new DispatchRunnable(a, 4, holder, 1).run();
-        var d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Choose", d.getTitle());
-        d.clickOnItem(1);
-        assertEquals(1, holder.choices.get(4, -1));
-    }
-
-    @Test
-    public void cameraCapture() {
-        var state = new capture.CameraCaptureState(new holder.AttachmentFile(a.getCacheDir()));
-        var capture = new DispatchRunnable(state, 7, a, 2);
-        var camera = a.getPackageManager().resolveActivity(a.getIntent(), 0);
-        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("android.media.action.IMAGE_CAPTURE"), camera);
-        capture.run();
-        Object uri = state.imageCaptureUri;
-        capture.run();
-        assertSame(uri, state.imageCaptureUri);
-        assertEquals(uri, shadowOf(a).getNextStartedActivityForResult().intent.getParcelableExtra("output"));
-    }
-
-    @Test
     public void listenerSets() {
         n0.m_2 live = new n0.m_2("a"), released = new n0.m_2("b");
         released.d = true;

@@ -53,13 +53,4 @@ public class TaggedHolderTest {
             assertEquals("a b\nc", shown.get(1).a.toString());
         }
     }
-
-    @Test
-    public void mailOptions() {
-        var options = new TaggedHolder(c);
-        List<Option> told = new ArrayList<>();
-        ((LinkedList) options.source).add((OptionListener) told::add);
-        options.notifyListeners();
-        assertEquals("Mail", told.get(0).name);
-    }
 }

@@ -3,11 +3,15 @@ package org.thoughtcrime.securesms;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import static app.dispatch2.DispatchTaskTest.await;
+
+import android.app.*;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.graphics.*;
 import android.view.*;
 import android.widget.TextView;
+import conversation.MessageItemView;
 import com.b44t.messenger.*;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -73,9 +77,11 @@ public class ConversationActivityTest {
         dc.createContact("bob");
         start();
         ContactFilterToolbar bar = a.findViewById(R.id.h_contact_filter);
-        assertTrue(bar.getTouchDelegate().onTouchEvent(MotionEvent.obtain(0, 0, 0, 20, 20, 0)));
         click(a.findViewById(R.id.h_attach_button));
         assertEquals(View.VISIBLE, a.contactPanel.getVisibility());
+        var clear = new Rect();
+        bar.clearAction.getHitRect(clear);
+        assertTrue(bar.getTouchDelegate().onTouchEvent(MotionEvent.obtain(0, 0, 0, clear.left - 20, clear.top, 0)));
         var list = (ViewGroup) ((ViewGroup) a.findViewById(R.id.h_contact_list)).getChildAt(0);
         bar.searchText.setText("b");
         assertEquals("bob", ((TextView) list.getChildAt(0)).getText());
@@ -83,9 +89,81 @@ public class ConversationActivityTest {
         click(bar.clearAction);
         assertEquals(2, list.getChildCount());
         assertEquals(View.INVISIBLE, bar.clearAction.getVisibility());
-        shadowOf(a).clickMenuItem(0);
+        shadowOf(a).clickMenuItem(R.string.h_search);
         click(a.findViewById(R.id.h_search_close));
         assertEquals(View.INVISIBLE, a.searchToolbar.getVisibility());
+        shadowOf(a).clickMenuItem(R.string.h_search);
+        a.findViewById(R.id.h_search_close).performClick();
+        shadowOf(a).clickMenuItem(R.string.h_search);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, a.searchToolbar.getVisibility());
+        assertEquals(1, a.searchToolbar.getAlpha(), 0);
+    }
+
+    @Test
+    public void contactChoicesChangeMembers() throws Exception {
+        dc.createContact("bob");
+        start();
+        assertEquals("Normal mail", a.composeText.getHint().toString());
+        click(a.findViewById(R.id.h_attach_button));
+        View row = ((ViewGroup) ((ViewGroup) a.findViewById(R.id.h_contact_list)).getChildAt(0)).getChildAt(0);
+        for (int choice = 0; choice < 2; choice++) {
+            var dialog = shadowOf(click(row));
+            assertEquals("Choose", dialog.getTitle());
+            dialog.clickOnItem(choice);
+            int members = 2 - choice;
+            await(() -> dc.getChatContacts(chat).length == members);
+            a.composeText.setText("hi");
+            a.inputPanel.sendButton.performClick();
+            assertEquals(choice == 1, ((MessageItemView) item(choice)).message.isFailed());
+        }
+    }
+
+    @Test
+    public void resendShowsTheErrorThenDone() throws Exception {
+        dc.sendTextMsg(chat, "x");
+        start();
+        shadowOf(a).clickMenuItem(R.string.h_resend);
+        await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(dc.getLastError(), shadowOf(error).getMessage());
+        assertNotNull(error.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        dc.addContactToChat(chat, dc.createContact("bob"));
+        shadowOf(a).clickMenuItem(R.string.h_resend);
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Done", ShadowToast.getTextOfLatestToast());
+        assertFalse(dc.getMsg(dc.getChatMsgs(chat, 0, 0)[0]).isFailed());
+    }
+
+    @Test
+    public void menuOpensCallEditorAndShortcut() {
+        start();
+        shadowOf(a).clickMenuItem(R.string.h_call);
+        assertEquals(String.valueOf(chat), shadowOf(a).getNextStartedActivity().getStringExtra("hash"));
+        shadowOf(a).clickMenuItem(R.string.h_edit_image);
+        assertEquals("editor.CanvasEditor", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(a).clickMenuItem(R.string.h_add_to_home);
+        Intent shortcut = a.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        assertEquals(chat, shortcut.getIntExtra("chat_id", 0));
+        assertEquals(ConversationActivity.class.getName(), shortcut.getComponent().getClassName());
+    }
+
+    @Test
+    public void cameraPictureSentAsImage() {
+        start();
+        var camera = a.getPackageManager().resolveActivity(a.getIntent(), 0);
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("android.media.action.IMAGE_CAPTURE"), camera);
+        shadowOf(a).clickMenuItem(R.string.h_camera);
+        shadowOf(a).clickMenuItem(R.string.h_camera);
+        Object first = shadowOf(a).getNextStartedActivityForResult().intent.getParcelableExtra("output");
+        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(first, capture.getParcelableExtra("output"));
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        DcMsg sent = ((MessageItemView) item(0)).message;
+        assertEquals(DcMsg.DC_MSG_IMAGE, sent.getType());
+        assertEquals(((android.net.Uri) first).getPath(), sent.getFile());
+        assertEquals(View.VISIBLE, item(0).findViewById(R.id.h_thumbnail).getVisibility());
     }
 
     @Test

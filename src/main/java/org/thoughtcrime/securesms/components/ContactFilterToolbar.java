@@ -33,6 +33,12 @@ public class ContactFilterToolbar extends LinearLayout implements View.OnClickLi
         this.clearAction.setOnClickListener(this);
         setClearAction(null);
         this.searchText.addTextChangedListener(new SearchTextWatcher(this, 0));
+    }
+
+    // The clear action's touch area is grown once the toolbar is laid out at its size.
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         post(new DispatchRunnable(this.clearAction, hitAreaPadding, this, 0));
     }
 

@@ -5,16 +5,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.ui.listeners.AnimatorEndListener;
 import app.ui.listeners.InputPanelListener;
 import app.ui.listeners.PanelClickListener;
+import app.ui.listeners.TaggedHolder;
 import app.ui.listeners.ViewAnimationUpdater;
+
+import conversation.Option;
+import conversation.OptionListener;
+
+import java.util.LinkedList;
 
 import org.thoughtcrime.securesms.R;
 
-public class InputPanel extends LinearLayout {
+public class InputPanel extends LinearLayout implements OptionListener {
     public static final int DEFAULT_STATE = 0;
 
     public interface ClickCallback {
@@ -37,6 +44,15 @@ public class InputPanel extends LinearLayout {
         findViewById(R.id.h_attach_button).setOnClickListener(new PanelClickListener(this, 0));
         this.sendButton = findViewById(R.id.h_send_button);
         this.sendButton.setOnClickListener(new PanelClickListener(this, 1));
+        TaggedHolder options = new TaggedHolder(getContext());
+        ((LinkedList) options.source).add(this);
+        options.notifyListeners();
+    }
+
+    // The send option's description is the compose field's hint.
+    @Override
+    public void onOptionChanged(Option option) {
+        ((EditText) findViewById(R.id.h_compose_text)).setHint(option.description);
     }
 
     public void setQuote(CharSequence author, CharSequence message) {

@@ -21,7 +21,9 @@ public class SearchToolbar extends LinearLayout implements View.OnClickListener 
         findViewById(R.id.h_search_close).setOnClickListener(this);
     }
 
+    // A running fade is stopped first, so it cannot hide the toolbar again.
     public void display() {
+        animate().cancel();
         setAlpha(1.0f);
         setVisibility(View.VISIBLE);
     }

@@ -1,7 +1,10 @@
 package org.thoughtcrime.securesms.relay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import app.dispatch2.DispatchTask;
@@ -12,8 +15,8 @@ import relays.RelayAdapter;
 
 import java.util.List;
 
-/** Lists the account's relays, loaded in the background each time the screen shows. */
-public class RelayListActivity extends Activity implements Runnable {
+/** Lists the account's relays, loaded in the background each time the screen shows; a relay opens its editor. */
+public class RelayListActivity extends Activity implements Runnable, AdapterView.OnItemClickListener {
     public RelayAdapter adapter;
     private DcContext dcContext;
 
@@ -23,6 +26,7 @@ public class RelayListActivity extends Activity implements Runnable {
         this.adapter = new RelayAdapter();
         ListView list = new ListView(this);
         list.setAdapter(this.adapter);
+        list.setOnItemClickListener(this);
         setContentView(list);
         this.dcContext = DcContext.open(this);
     }
@@ -43,5 +47,12 @@ public class RelayListActivity extends Activity implements Runnable {
             error = e.getMessage();
         }
         runOnUiThread(new DispatchTask(this, relays, error));
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (this.adapter.errorText == null) {
+            startActivity(new Intent(this, EditRelayActivity.class).putExtra("relay", (String) this.adapter.getItem(position)));
+        }
     }
 }
