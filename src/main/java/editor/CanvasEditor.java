@@ -122,6 +122,7 @@ public class CanvasEditor extends Activity implements ZoomListener, Runnable, Vi
 
     /** The picture takes the view's shape on its first size (kept by its node); later sizes refit it. */
     public void onCanvasSized(int width, int height) {
+        this.controller.viewSize.set(width, height);
         this.surface.viewMatrix.setTranslate(width / 2.0F, height / 2.0F);
         this.controller.contentBounds.set(-width / 2.0F, -height / 2.0F, width / 2.0F, height / 2.0F);
         ImageDrawable picture = (ImageDrawable) this.controller.layers.getHandle().content;

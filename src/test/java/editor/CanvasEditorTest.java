@@ -83,6 +83,12 @@ public class CanvasEditorTest {
     }
 
     @Test
+    public void laterSizeKept() {
+        e.surface.layout(0, 0, 200, 100);
+        assertEquals(new Point(200, 100), c.viewSize);
+    }
+
+    @Test
     public void rotateAndFlip() {
         e.findViewById(R.id.a_rotate).performClick();
         assertFalse(g.container.animation.getMatrix().isIdentity());

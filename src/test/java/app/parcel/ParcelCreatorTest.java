@@ -56,7 +56,7 @@ public class ParcelCreatorTest {
         return p -> value.writeToParcel(p, 0);
     }
 
-    // The case reads all the fields, newArray has its class, and the object writes them back unchanged (binders aside).
+    // The case reads all the fields, newArray has its class, and the object writes them back unchanged (binders and the rebuilt media description aside).
     static Object read(int type, Object... fields) {
         Parcel in = parcel(fields);
         ParcelCreator creator = new ParcelCreator(type);
@@ -64,7 +64,7 @@ public class ParcelCreatorTest {
         assertEquals(in.dataSize(), in.dataPosition());
         assertSame(back.getClass(), creator.newArray(1).getClass().getComponentType());
         Parcel out = parcel(direct((Parcelable) back));
-        if (type != 22 && type != 28) {
+        if (type != 18 && type != 22 && type != 28) {
             assertArrayEquals(in.marshall(), out.marshall());
         }
         return back;
@@ -116,6 +116,11 @@ public class ParcelCreatorTest {
         compat = (MediaDescriptionCompat) new ParcelCreator(18).createFromParcel(parcel(direct(new MediaDescription.Builder().setExtras(extras).build())));
         assertEquals(uri, compat.mediaUri);
         assertEquals(Set.of("x"), compat.extras.keySet());
+        for (int trip = 0; trip < 2; trip++) {
+            compat = (MediaDescriptionCompat) new ParcelCreator(18).createFromParcel(parcel(direct(compat)));
+            assertEquals(uri, compat.mediaUri);
+            assertEquals(Set.of("x"), compat.extras.keySet());
+        }
 
         IntentSenderRequest request = (IntentSenderRequest) read(22, IntentSender.class.getName(), new Binder(), new Intent("f"), 1, 2);
         assertEquals("f 2", request.fillInIntent.getAction() + " " + request.flagsValues);
