@@ -1,5 +1,6 @@
-// Stand-in for a transport library's schedule callback (unread).
+// Stand-in for a transport library's schedule callback: told null once an event is scheduled, else the error.
 package results;
 
-public class Outcome {
+public interface Outcome {
+    void onSchedule(Exception error);
 }

@@ -4,20 +4,24 @@ import scheduling.EventScheduler;
 import transport.EventRecord;
 import transport.TransportEvent;
 
+import results.Outcome;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** Kind 2 stores a decorated event in the scheduler's store under its transport record. */
+/** Kind 2 stores a decorated event in the scheduler's store under its transport record, then tells the outcome. */
 public final class ScheduleRunnable implements Runnable {
     public final EventScheduler scheduler;
     public final EventRecord record;
     public final TransportEvent event;
+    public final Outcome outcome;
     public final int kind;
 
-    public ScheduleRunnable(EventScheduler scheduler, EventRecord record, TransportEvent event, int kind) {
+    public ScheduleRunnable(EventScheduler scheduler, EventRecord record, TransportEvent event, Outcome outcome, int kind) {
         this.scheduler = scheduler;
         this.record = record;
         this.event = event;
+        this.outcome = outcome;
         this.kind = kind;
     }
 
@@ -31,5 +35,6 @@ public final class ScheduleRunnable implements Runnable {
             }
             events.add(this.event);
         }
+        this.outcome.onSchedule(null);
     }
 }

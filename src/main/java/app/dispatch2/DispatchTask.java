@@ -146,15 +146,15 @@ public final class DispatchTask implements Runnable {
 
     public final Object extra;
 
-    /**
-     * The outcome parameter is not stored. Only the scheduler, the record and the event reach case
-     * 5.
-     */
+    /** Case 5 tells this callback whether the event was scheduled. */
+    public Outcome outcome;
+
     public DispatchTask(EventScheduler scheduler, EventRecord id, Outcome result, TransportEvent e) {
         this.kind = 5;
         this.target = scheduler;
         this.argument = id;
         this.extra = e;
+        this.outcome = result;
     }
 
     /**
@@ -274,18 +274,18 @@ public final class DispatchTask implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        // the exception is created but not thrown
-                        new IllegalArgumentException(message);
+                        this.outcome.onSchedule(new IllegalArgumentException(message));
                     } else {
                         // The event is decorated here, on the calling thread. Only the scheduling
                         // itself moves to the background executor.
                         final TransportEvent decorated = ((TransportFactory) backend).decorate(eventData);
-                        ((BackgroundExecutor) eventScheduler.executor).runInBackground(new ScheduleRunnable(eventScheduler, eventRecord, decorated, 2));
+                        ((BackgroundExecutor) eventScheduler.executor).runInBackground(new ScheduleRunnable(eventScheduler, eventRecord, decorated, this.outcome, 2));
                     }
                 } catch (Exception e) {
-                    // Exceptions from lookup, decorate or submit are only logged, so run() returns
-                    // normally.
+                    // Exceptions from lookup, decorate or submit are logged and passed to the
+                    // callback, so run() returns normally.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    this.outcome.onSchedule(e);
                 }
 
                 return;

@@ -53,6 +53,7 @@ public final class NotificationSetupTask implements Runnable {
                     Toast.makeText(fragment.getHostContext(), 2131952684, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
+                    fragment.progress.dismiss();
                     k_2 builder = new k_2(activity);
                     String lastError = dcContext.getLastError();
                     g_2 params = builder.params;

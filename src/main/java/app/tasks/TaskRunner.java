@@ -373,7 +373,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 27:
                 ResourceHolder referenceHolder = (ResourceHolder) this.target;
-                // Drains the reference queue for as long as the thread runs.
+                // Drains the reference queue until the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -381,6 +381,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 28:

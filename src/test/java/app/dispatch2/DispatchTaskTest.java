@@ -140,9 +140,12 @@ public class DispatchTaskTest {
         EventScheduler s = new EventScheduler(new BackgroundExecutor(DirectExecutor.INSTANCE), new BackendLookup(new HashMap<>()), null, null);
         s.backends.backends.put("cct", new TransportFactory());
         EventRecord r = new EventRecord("cct");
-        new DispatchTask(s, r, null, new TransportEvent("e", new HashMap<>())).run();
-        new DispatchTask(s, new EventRecord("x"), null, new TransportEvent("e", new HashMap<>())).run();
+        List<Exception> told = new ArrayList<>();
+        new DispatchTask(s, r, told::add, new TransportEvent("e", new HashMap<>())).run();
+        new DispatchTask(s, new EventRecord("x"), told::add, new TransportEvent("e", new HashMap<>())).run();
         assertEquals(1, s.store.size());
+        assertNull(told.get(0));
+        assertTrue(told.get(1) instanceof IllegalArgumentException);
         assertNotNull(s.store.get(r).get(0).metadata.get("sdk-version"));
     }
 

@@ -355,6 +355,9 @@ public class TaskRunnerTest {
         synchronized (holder) {
             assertEquals("res", holder.cache.get("k"));
         }
+        drain.interrupt();
+        drain.join(2000);
+        assertFalse(drain.isAlive());
     }
 
     @Test

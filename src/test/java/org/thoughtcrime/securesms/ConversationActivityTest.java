@@ -129,6 +129,7 @@ public class ConversationActivityTest {
         assertEquals(dc.getLastError(), shadowOf(error).getMessage());
         assertNotNull(error.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        assertFalse(a.contactTask.progress.isShowing());
         dc.addContactToChat(chat, dc.createContact("bob"));
         shadowOf(a).clickMenuItem(R.string.h_resend);
         await(() -> ShadowToast.shownToastCount() > 0);
