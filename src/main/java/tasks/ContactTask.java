@@ -10,7 +10,7 @@ import fragments.ActionFragment;
 public class ContactTask extends ActionFragment {
 
     public void resend(DcContext dcContext, int[] msgIds) {
-        this.progress = ProgressDialog.show(getActivity(), null, null, true, false);
+        this.progress = ProgressDialog.show(getActivity(), null, null, true);
         new Thread(new DispatchTask(this, dcContext, msgIds, 21)).start();
     }
 }
