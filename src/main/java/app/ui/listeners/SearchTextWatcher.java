@@ -28,8 +28,8 @@ public final class SearchTextWatcher implements TextWatcher {
      * Kind 0 expects a ContactFilterToolbar, 1 an EditRelayActivity, and any other value a
      * SearchView.
      */
-    public SearchTextWatcher(KeyEvent.Callback target, int i) {
-        this.kind = i;
+    public SearchTextWatcher(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -53,9 +53,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int kind = this.kind;
         KeyEvent.Callback callback = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ContactFilterToolbar contactFilterToolbar = (ContactFilterToolbar) callback;
                 EditText editText = contactFilterToolbar.searchText;
@@ -78,11 +77,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             case 1:
                 EditRelayActivity activity = (EditRelayActivity) callback;
-                // The warning is dropped on the first edit, and only while shown. 0 is
-                // View.VISIBLE and 8 is View.GONE.
-                if (activity.warning != null && activity.warningView.getVisibility() == 0) {
+                // The warning is dropped on the first edit, and only while shown.
+                if (activity.warning != null && activity.warningView.getVisibility() == View.VISIBLE) {
                     activity.warning = null;
-                    activity.warningView.setVisibility(8);
+                    activity.warningView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -94,42 +92,40 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Nothing happens before a change, for any kind.
-        int kind = this.kind;
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         View visibilityTarget;
-        int kind = this.kind;
         KeyEvent.Callback callback = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
             case 1:
                 return;
             default:
                 SearchView searchView = (SearchView) callback;
-                searchView.s0 = searchView.H.getText();
-                boolean isEmpty = TextUtils.isEmpty(searchView.s0);
-                searchView.w(!isEmpty);
-                int visibility = 8;
-                // O_3 is visible only when q0 is set, j0 is clear and the text is empty, and M is
-                // then hidden. In every other case O_3 is hidden.
-                if (!searchView.q0 || searchView.j0 || !isEmpty) {
-                    visibilityTarget = searchView.O_3;
+                searchView.userQuery = searchView.queryText.getText();
+                boolean isEmpty = TextUtils.isEmpty(searchView.userQuery);
+                searchView.updateSubmitButton(!isEmpty);
+                int visibility = View.GONE;
+                // The voice button shows only when enabled, not iconified and the text is empty, and
+                // the go button is then hidden. In every other case the voice button is hidden.
+                if (!searchView.voiceButtonEnabled || searchView.iconified || !isEmpty) {
+                    visibilityTarget = searchView.voiceButton;
                 } else {
-                    searchView.M.setVisibility(8);
-                    visibilityTarget = searchView.O_3;
-                    visibility = 0;
+                    searchView.goButton.setVisibility(View.GONE);
+                    visibilityTarget = searchView.voiceButton;
+                    visibility = View.VISIBLE;
                 }
                 visibilityTarget.setVisibility(visibility);
-                searchView.s();
-                searchView.v();
-                // f0 is told only when the text differs from the last value recorded in r0, and r0
-                // is then updated for the next comparison.
-                if (searchView.f0 != null && !TextUtils.equals(charSequence, searchView.r0)) {
-                    searchView.f0.g(charSequence.toString());
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
+                // queryListener is told only when the text differs from the last value recorded in
+                // oldQuery, and oldQuery is then updated for the next comparison.
+                if (searchView.queryListener != null && !TextUtils.equals(charSequence, searchView.oldQuery)) {
+                    searchView.queryListener.onQueryTextChange(charSequence.toString());
                 }
-                searchView.r0 = charSequence.toString();
+                searchView.oldQuery = charSequence.toString();
                 return;
         }
     }

@@ -22,15 +22,15 @@ public class SearchTextWatcherTest {
     public void searchViewFollowsItsQuery() {
         SearchView view = new SearchView(Robolectric.setupActivity(Activity.class));
         List<String> told = new ArrayList<>();
-        view.f0 = told::add;
-        view.p0 = view.q0 = true;
-        view.H.setText("ab");
-        assertEquals(View.VISIBLE, view.M.getVisibility());
-        assertEquals(View.GONE, view.O_3.getVisibility());
-        view.H.setText("ab");
-        view.H.setText("");
-        assertEquals(View.GONE, view.M.getVisibility());
-        assertEquals(View.VISIBLE, view.O_3.getVisibility());
+        view.queryListener = told::add;
+        view.submitButtonEnabled = view.voiceButtonEnabled = true;
+        view.queryText.setText("ab");
+        assertEquals(View.VISIBLE, view.goButton.getVisibility());
+        assertEquals(View.GONE, view.voiceButton.getVisibility());
+        view.queryText.setText("ab");
+        view.queryText.setText("");
+        assertEquals(View.GONE, view.goButton.getVisibility());
+        assertEquals(View.VISIBLE, view.voiceButton.getVisibility());
         assertEquals(View.GONE, view.closeButton.getVisibility());
         assertEquals(List.of("ab", ""), told);
     }
