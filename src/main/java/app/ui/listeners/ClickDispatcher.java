@@ -13,9 +13,6 @@ import com.b44t.messenger.DcMsg;
 import conversation.MessageItemView;
 
 import dialogs.DialogButtonHandler;
-import dialogs.DialogHelper;
-
-import java.util.HashMap;
 
 import org.thoughtcrime.securesms.R;
 import org.thoughtcrime.securesms.components.DocumentView;
@@ -33,10 +30,10 @@ public final class ClickDispatcher implements View.OnClickListener {
      * index picks the behaviour in onClick: 0 for documents, 1 for webxdc, anything else for a
      * message item wrapping payload.
      */
-    public ClickDispatcher(ViewGroup viewGroup, Object obj, int index) {
-        this.mode = index;
-        this.container = viewGroup;
-        this.payload = obj;
+    public ClickDispatcher(ViewGroup container, Object payload, int mode) {
+        this.mode = mode;
+        this.container = container;
+        this.payload = payload;
     }
 
     @Override
@@ -67,27 +64,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // dialog may open instead; failed messages show their error text first.
                 if (item.shouldInterceptClick(item.message) || onClickListener == null) {
                     if (item.message.isFailed()) {
-                        View inflate = View.inflate(context, 2131558572, null);
-                        ((TextView) inflate.findViewById(R.id.error_text)).setText(item.message.getError());
-                        g.k_2 errorDialog = new g.k_2(context).setView(inflate);
-                        errorDialog.c(2131951967);
-                        errorDialog.setPositiveButton(2131952436, null).create().show();
+                        View errorView = View.inflate(context, R.layout.message_error_dialog, null);
+                        ((TextView) errorView.findViewById(R.id.error_text)).setText(item.message.getError());
+                        g.k_2 errorDialog = new g.k_2(context).setView(errorView);
+                        errorDialog.c(R.string.error_title);
+                        errorDialog.setPositiveButton(R.string.ok, null).create().show();
                     } else if (item.message.getInfoType() == 50 || item.message.getInfoType() == 11) {
-                        HashMap hashMap = DialogHelper.cache;
                         g.k_2 builder = new g.k_2(context);
-                        String string = context.getString(2131951793);
-                        builder.a.f = string;
-                        builder.b(2131952157, new DialogButtonHandler(context, 0));
-                        g.k_2 builder2 = builder.setPositiveButton(2131952436, null);
+                        builder.a.f = context.getString(R.string.info_relay_text);
+                        builder.b(R.string.learn_more, new DialogButtonHandler(context, 0));
+                        g.k_2 builder2 = builder.setPositiveButton(R.string.ok, null);
                         builder2.a.m = true;
                         builder2.d();
                     } else if (item.message.getInfoType() == 13) {
-                        HashMap hashMap2 = DialogHelper.cache;
                         g.k_2 builder3 = new g.k_2(context);
-                        String string2 = context.getString(2131952139);
-                        builder3.a.f = string2;
-                        builder3.b(2131952157, new DialogButtonHandler(context, 1));
-                        g.k_2 builder4 = builder3.setNegativeButton(2131952617, new DialogButtonHandler(context, 2)).setPositiveButton(2131952436, null);
+                        builder3.a.f = context.getString(R.string.info_protected_text);
+                        builder3.b(R.string.learn_more, new DialogButtonHandler(context, 1));
+                        g.k_2 builder4 = builder3.setNegativeButton(R.string.not_now, new DialogButtonHandler(context, 2)).setPositiveButton(R.string.ok, null);
                         builder4.a.m = true;
                         builder4.d();
                     }
