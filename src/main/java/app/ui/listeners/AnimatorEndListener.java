@@ -16,9 +16,9 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final int mode;
     public final Object owner;
 
-    public AnimatorEndListener(Object obj, int index) {
-        this.mode = index;
-        this.owner = obj;
+    public AnimatorEndListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 ((PulsingFloatingActionButton) ((AnimatorEndListener) this.owner).owner).postDelayed(new TaskRunnable(this, 11), 3000);
                 return;
             default:
-                View view2 = (View) ((PulsingFloatingActionButton) this.owner);
-                view2.clearAnimation();
+                View button = (PulsingFloatingActionButton) this.owner;
+                button.clearAnimation();
                 // Scales back to normal size over 150 ms, then chains mode 2, repeating the pulse.
-                view2.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150).setListener(new AnimatorEndListener(this, 2)).start();
+                button.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150).setListener(new AnimatorEndListener(this, 2)).start();
         }
     }
 
