@@ -4,15 +4,13 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.thoughtcrime.securesms.components.InputPanel;
-
 public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     public final int mode;
     public final View target;
 
-    public ViewAnimationUpdater(View view, int i) {
-        this.mode = i;
+    public ViewAnimationUpdater(View view, int mode) {
+        this.mode = mode;
         this.target = view;
     }
 
@@ -21,7 +19,6 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
         switch (this.mode) {
             case 0:
                 View view = this.target;
-                int i = InputPanel.DEFAULT_STATE;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // Clamped to at least 1, so the view never gets a height of 0.
                 layoutParams.height = Math.max(1, ((Integer) valueAnimator.getAnimatedValue()).intValue());
