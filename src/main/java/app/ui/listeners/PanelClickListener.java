@@ -16,16 +16,14 @@ public final class PanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.mode;
         InputPanel panel = this.panel;
         // Mode 0 forwards to the panel's click callback; every other mode goes through
         // handleButtonClick.
-        switch (id) {
+        switch (this.mode) {
             case 0:
                 panel.clickCallback.onClicked();
                 return;
             default:
-                int i = InputPanel.DEFAULT_STATE;
                 panel.handleButtonClick();
                 return;
         }
