@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.RemoteException;
@@ -28,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import org.thoughtcrime.securesms.components.ContactFilterToolbar;
+import org.thoughtcrime.securesms.R;
 
 import p1.X_2;
 import p1.x1_2;
@@ -70,7 +69,6 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 View delegateView = (View) this.first;
                 View delegate = (View) this.third;
-                int toolbarValue = ContactFilterToolbar.hitAreaPadding;
                 Rect bounds = new Rect();
                 // getHitRect gives bounds in the parent's coordinates, so third must be the parent
                 // of first. Each side grows by second, e.g. a 10x10 view at (0,0) with second 8
@@ -88,12 +86,12 @@ public final class DispatchRunnable implements Runnable {
                 Activity activity = (Activity) this.first;
                 ListenerBinding listenerBinding = new ListenerBinding(this.second, 1, settingsHolder);
                 g.k_2 builder = new g.k_2(activity);
-                builder.c(2131952753);
+                builder.c(R.string.choice_title);
                 ChoiceClickListener listener = new ChoiceClickListener(listenerBinding, 12);
                 g.g_2 p = builder.a;
-                p.p = p.a.getResources().getTextArray(2130903072);
+                p.p = p.a.getResources().getTextArray(R.array.choice_items);
                 p.r = listener;
-                builder.setNegativeButton(2131951764, (DialogInterface.OnClickListener) null);
+                builder.setNegativeButton(R.string.cancel, null);
                 builder.d();
                 return;
             case 2:
@@ -196,9 +194,7 @@ public final class DispatchRunnable implements Runnable {
                 // Without a callback stub the result is dropped. A RemoteException is only logged.
                 if (callbackStub != null) {
                     try {
-                        int holderValue = holder.c;
-                        int index = this.second;
-                        callbackStub.F(holderValue, index, finalResult.b());
+                        callbackStub.F(holder.c, this.second, finalResult.b());
                     } catch (RemoteException e) {
                         n0.a_2.n("MCImplBase", "Error in sending");
                     }
