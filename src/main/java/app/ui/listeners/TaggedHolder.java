@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -37,6 +38,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import widgetmenu.RenderSettings;
 
+import org.thoughtcrime.securesms.R;
 import org.thoughtcrime.securesms.components.ConversationItemThumbnail;
 
 import tasks.TaskRunnable;
@@ -55,13 +57,13 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
     public Object queue;
     public Object extra;
 
-    public TaggedHolder(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int index) {
-        this.kind = index;
-        this.source = obj;
-        this.data = obj2;
-        this.tag = obj3;
-        this.queue = obj4;
-        this.extra = obj5;
+    public TaggedHolder(Object source, Object data, Object tag, Object queue, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.data = data;
+        this.tag = tag;
+        this.queue = queue;
+        this.extra = extra;
     }
 
     /**
@@ -70,27 +72,27 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
      * separator, leaves the queue empty.
      */
     public static TaggedHolder loadQueue(SharedPreferences sharedPreferences, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
-        TaggedHolder obj = new TaggedHolder(sharedPreferences, scheduledThreadPoolExecutor);
+        TaggedHolder holder = new TaggedHolder(sharedPreferences, scheduledThreadPoolExecutor);
         // Locks on the deque itself, matching peek and remove, so readers never see a half-loaded
         // queue.
-        synchronized (((ArrayDeque) obj.queue)) {
-            ((ArrayDeque) obj.queue).clear();
-            String str = ((SharedPreferences) obj.source).getString((String) obj.data, "");
-            if (!TextUtils.isEmpty(str) && str.contains((String) obj.tag)) {
+        synchronized (((ArrayDeque) holder.queue)) {
+            ((ArrayDeque) holder.queue).clear();
+            String stored = ((SharedPreferences) holder.source).getString((String) holder.data, "");
+            if (!TextUtils.isEmpty(stored) && stored.contains((String) holder.tag)) {
                 // A limit of -1 keeps trailing empty strings instead of discarding them; the loop
                 // below skips them anyway.
-                String[] split = str.split((String) obj.tag, -1);
+                String[] split = stored.split((String) holder.tag, -1);
                 if (split.length == 0) {
                     Log.e("FirebaseMessaging", "Corrupted queue. Please check the queue contents and item separator provided");
                 }
-                for (String str2 : split) {
-                    if (!TextUtils.isEmpty(str2)) {
-                        ((ArrayDeque) obj.queue).add(str2);
+                for (String entry : split) {
+                    if (!TextUtils.isEmpty(entry)) {
+                        ((ArrayDeque) holder.queue).add(entry);
                     }
                 }
             }
         }
-        return obj;
+        return holder;
     }
 
     @Override
@@ -167,7 +169,7 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
                     String str = (String) hashMap2.get(pair.second);
                     // Images without an entry in extra are skipped rather than failing.
                     if (str != null) {
-                        byte[] decode = Base64.decode(str, 0);
+                        byte[] decode = Base64.decode(str, Base64.DEFAULT);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                         T3.g_2 region = (T3.g_2) hashMap.get(pair.first);
                         region.getClass();
@@ -184,7 +186,7 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
                     spannableStringBuilder = spannableStringBuilder2;
                     // Removes the text covered by each span of this type before spacing is cleaned
                     // up.
-                    for (T3.a_2 span : (T3.a_2[]) spannableStringBuilder2.getSpans(0, spannableStringBuilder2.length(), T3.a_2.class)) {
+                    for (T3.a_2 span : spannableStringBuilder2.getSpans(0, spannableStringBuilder2.length(), T3.a_2.class)) {
                         spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span), "");
                     }
                     // Collapse runs of spaces into a single space
@@ -264,7 +266,7 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
                 for (Pair pair2 : arrayList3) {
                     String str2 = (String) hashMap4.get(pair2.second);
                     if (str2 != null) {
-                        byte[] decode2 = Base64.decode(str2, 0);
+                        byte[] decode2 = Base64.decode(str2, Base64.DEFAULT);
                         Bitmap bitmap2 = BitmapFactory.decodeByteArray(decode2, 0, decode2.length);
                         i1.e region = (i1.e) hashMap3.get(pair2.first);
                         region.getClass();
@@ -279,7 +281,7 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
                     charSequence2.getClass();
                     SpannableStringBuilder spannableStringBuilder3 = (SpannableStringBuilder) charSequence2;
                     spannableStringBuilder = spannableStringBuilder3;
-                    for (i1.a_2 span2 : (i1.a_2[]) spannableStringBuilder3.getSpans(0, spannableStringBuilder3.length(), i1.a_2.class)) {
+                    for (i1.a_2 span2 : spannableStringBuilder3.getSpans(0, spannableStringBuilder3.length(), i1.a_2.class)) {
                         spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(span2), spannableStringBuilder.getSpanEnd(span2), "");
                     }
                     // Collapse runs of spaces into a single space
@@ -344,7 +346,7 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
      */
     public final LinkedList createOptions() {
         LinkedList linkedList = new LinkedList();
-        linkedList.add(new Option(((Context) this.data).getString(2131952303), ((Context) this.data).getString(2131951786)));
+        linkedList.add(new Option(((Context) this.data).getString(R.string.option_name), ((Context) this.data).getString(R.string.option_description)));
         return linkedList;
     }
 
@@ -413,7 +415,7 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
                     List list2 = (List) list.get(i);
                     for (int i2 = 0; i2 < list2.size(); i2++) {
                         sb.append(" \"");
-                        sb.append(Base64.encodeToString((byte[]) list2.get(i2), 0));
+                        sb.append(Base64.encodeToString((byte[]) list2.get(i2), Base64.DEFAULT));
                         sb.append("\"");
                     }
                     sb.append(" ]");
@@ -457,23 +459,23 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
         this.data = eventTimes;
     }
 
-    public TaggedHolder(String str, String str2, String str3, List list) {
+    public TaggedHolder(String providerAuthority, String providerPackage, String query, List certificates) {
         this.kind = 2;
-        // The getClass calls fail fast on null; str3 may be null and would then appear as "null"
+        // The getClass calls fail fast on null; query may be null and would then appear as "null"
         // in the id.
-        str.getClass();
-        this.source = str;
-        str2.getClass();
-        this.data = str2;
-        this.tag = str3;
-        list.getClass();
-        this.queue = list;
+        providerAuthority.getClass();
+        this.source = providerAuthority;
+        providerPackage.getClass();
+        this.data = providerPackage;
+        this.tag = query;
+        certificates.getClass();
+        this.queue = certificates;
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(providerAuthority);
         sb.append("-");
-        sb.append(str2);
+        sb.append(providerPackage);
         sb.append("-");
-        sb.append(str3);
+        sb.append(query);
         // A dash-joined identifier made of the three strings.
         this.extra = sb.toString();
     }
@@ -529,8 +531,8 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
         this.extra = new RectF();
         // A hardware layer is required so that the CLEAR xfermode punches transparent pixels
         // instead of painting black.
-        conversationItemThumbnail.setLayerType(2, null);
-        ((Paint) this.data).setColor(-16777216);
+        conversationItemThumbnail.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        ((Paint) this.data).setColor(Color.BLACK);
         ((Paint) this.data).setStyle(Paint.Style.FILL);
         ((Paint) this.data).setAntiAlias(true);
         ((Paint) this.data).setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
