@@ -52,7 +52,7 @@ public final class MatrixAnimation {
      * returns the shared identity if there is no callback, matrixB is singular, or the offset is
      * already identity.
      */
-    public static MatrixAnimation FromMatrix(Matrix matrixA , Matrix matrixB , Runnable runnable) {
+    public static MatrixAnimation fromMatrix(Matrix matrixA , Matrix matrixB , Runnable runnable) {
         if (runnable != null) {
             Matrix matrixC = new Matrix();
             boolean b = matrixB.invert(matrixC);
@@ -91,11 +91,11 @@ public final class MatrixAnimation {
     /**
      * Runs fraction from 1 down to 0 over 250 ms; does nothing on an inactive instance.
      */
-    public void start(Interpolator decelerate) {
+    public void start(Interpolator interpolator) {
         if (this.active) {
             this.animator = ValueAnimator.ofFloat(new float[] { 1.0F, 0.0F });
             this.animator.setDuration(250L);
-            this.animator.setInterpolator(decelerate);
+            this.animator.setInterpolator(interpolator);
             this.animator.addUpdateListener(new AnimationUpdateListener(this, 1));
             this.animator.start();
         }

@@ -86,9 +86,9 @@ public final class SceneNode implements Parcelable {
         }
 
         this.localMatrix.set(matrix);
-        // FromMatrix gets the old visible matrix and the new local one and animates the difference
+        // fromMatrix gets the old visible matrix and the new local one and animates the difference
         // back to identity.
-        this.animation = MatrixAnimation.FromMatrix(newMatrix, this.localMatrix, callback);
+        this.animation = MatrixAnimation.fromMatrix(newMatrix, this.localMatrix, callback);
     }
 
     public void collectInto(HashMap<UUID, SceneNode> map) {

@@ -139,7 +139,7 @@ public final class ZoomController implements Parcelable, Transformable {
                     startMatrix.preConcat(animation.getMatrix());
                 }
                 baseMatrix.set(identity);
-                graphRoot.animation = MatrixAnimation.FromMatrix(startMatrix, baseMatrix, null);
+                graphRoot.animation = MatrixAnimation.fromMatrix(startMatrix, baseMatrix, null);
                 graphRoot.visitAll(new EventVisitor(26));
                 // The history is only rebased when it matched before the reset, so an edited
                 // history is kept.
@@ -296,7 +296,7 @@ public final class ZoomController implements Parcelable, Transformable {
             startMatrix.preConcat(animation.getMatrix());
         }
         baseMatrix.set(shrinkMatrix);
-        graphRoot.animation = MatrixAnimation.FromMatrix(startMatrix, baseMatrix, callback);
+        graphRoot.animation = MatrixAnimation.fromMatrix(startMatrix, baseMatrix, callback);
         // Setting this flag is what isReady reads, so from here on the zoom history is in use.
         graph.frameNode.state.set(8, true);
 

@@ -33,13 +33,13 @@ public class AnimationUpdateListenerTest {
         assertFalse(AnimatedFloat.animate(1, 1, r).hasCallback);
         Matrix m = new Matrix();
         m.setScale(2, 2);
-        MatrixAnimation a = MatrixAnimation.FromMatrix(m, new Matrix(), r);
+        MatrixAnimation a = MatrixAnimation.fromMatrix(m, new Matrix(), r);
         assertEquals(m, a.getMatrix());
         assertEquals(250, run(), 15);
         assertTrue(a.getMatrix().isIdentity());
-        assertSame(MatrixAnimation.identity, MatrixAnimation.FromMatrix(m, new Matrix(), null));
+        assertSame(MatrixAnimation.identity, MatrixAnimation.fromMatrix(m, new Matrix(), null));
         m.setScale(0, 0);
-        assertSame(MatrixAnimation.identity, MatrixAnimation.FromMatrix(new Matrix(), m, r));
+        assertSame(MatrixAnimation.identity, MatrixAnimation.fromMatrix(new Matrix(), m, r));
         assertEquals(1, MatrixAnimation.invertedCycle.getInterpolation(0), 1e-6f);
         assertEquals(0, MatrixAnimation.invertedCycle.getInterpolation(0.5f), 1e-6f);
     }
