@@ -30,9 +30,9 @@ public final class AnimatedFloat {
     */
    public static AnimatedFloat animate(float startValue, float endValue, Runnable callback) {
       if (callback == null) {
-         return new AnimatedFloat(endValue, endValue, (Runnable)null);
+         return new AnimatedFloat(endValue, endValue, null);
       } else if (startValue == endValue) {
-         return new AnimatedFloat(endValue, endValue, (Runnable)null);
+         return new AnimatedFloat(endValue, endValue, null);
       } else {
          AnimatedFloat animatedFloat = new AnimatedFloat(startValue, endValue, callback);
          // Always true here, since callback was checked non-null above.
@@ -50,6 +50,6 @@ public final class AnimatedFloat {
 
    static {
       linearInterpolator = new LinearInterpolator();
-      identity = new AnimatedFloat(1.0F, 1.0F, (Runnable)null);
+      identity = new AnimatedFloat(1.0F, 1.0F, null);
    }
 }

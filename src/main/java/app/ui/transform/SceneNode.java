@@ -162,7 +162,7 @@ public final class SceneNode implements Parcelable {
         this.scratchMatrix.preConcat(this.baseMatrix);
         if (this.scratchMatrix.invert(this.inverseMatrix)) {
             for(int i = this.children.size() - 1; i >= 0; --i) {
-                SceneNode hit = (SceneNode)this.children.get(i);
+                SceneNode hit = this.children.get(i);
                 hit = hit.hitTest(this.scratchMatrix, outMatrix, hitTester);
                 if (hit != null) {
                     return hit;
@@ -188,7 +188,7 @@ public final class SceneNode implements Parcelable {
     }
 
     public SceneNode getChild(int index) {
-        return (SceneNode)this.children.get(index);
+        return this.children.get(index);
     }
 
     /**

@@ -63,8 +63,8 @@ public final class TouchHandle implements Layer {
     public void draw(DrawContext context) {
         // Record the handle's center and matrix as currently drawn.
         MatrixState matrixState = context.state;
-        ((Matrix) matrixState.matrix).mapPoints(this.center, Geometry.points);
-        this.matrix.set((Matrix) context.state.matrix);
+        matrixState.matrix.mapPoints(this.center, Geometry.points);
+        this.matrix.set(context.state.matrix);
         // Radius is re-read from resources on every draw, so it follows the current configuration.
         this.hitRadius = context.context.getResources().getDimensionPixelSize(R.dimen.nodeHandleRadius);
     }
