@@ -181,7 +181,6 @@ public final class ZoomController implements Parcelable, Transformable {
             inverseTotal.preConcat(contentTransform);
         }
         if (inverseTotal == null) {
-            float[] zeroCorners = Geometry.ZERO_CORNERS;
             return true;
         }
         float[] corners = Geometry.UNIT_CORNERS;
@@ -334,11 +333,11 @@ public final class ZoomController implements Parcelable, Transformable {
         Matrix viewMatrix = new Matrix();
         SceneNode container = graph.container;
         viewMatrix.preConcat(container.localMatrix);
-        SceneNode library = graph.backgroundNode;
-        viewMatrix.preConcat(library.localMatrix);
-        SceneNode deepNode = graph.getHandle();
-        if (deepNode != null) {
-            viewMatrix.preConcat(deepNode.localMatrix);
+        SceneNode background = graph.backgroundNode;
+        viewMatrix.preConcat(background.localMatrix);
+        SceneNode handle = graph.getHandle();
+        if (handle != null) {
+            viewMatrix.preConcat(handle.localMatrix);
         }
 
         modelMatrix.preConcat(viewMatrix);
