@@ -1,5 +1,6 @@
 package app.ui.transform;
 
+import app.R;
 import app.scene.Geometry;
 import app.layer.ColorFill;
 import app.layer.FrameDrawable;
@@ -56,7 +57,7 @@ public final class SceneGraph {
       child4.addChild(child5);
 
       // child6 is the frame node; its handles and overlay are attached below it.
-      SceneNode child6 = new SceneNode(new FrameDrawable(2131099746, !withOverlay), 0);
+      SceneNode child6 = new SceneNode(new FrameDrawable(R.color.frame_color, !withOverlay), 0);
       StateFlags stateFlags6 = child6.state;
       stateFlags6.set(2, true);
       stateFlags6.set(1, true);
@@ -100,7 +101,7 @@ public final class SceneGraph {
 
       SceneNode child9;
       if (withOverlay) {
-         child9 = new SceneNode(new ImageDrawable(2131099747), 0);
+         child9 = new SceneNode(new ImageDrawable(R.color.overlay_color), 0);
          StateFlags stateFlags9 = child9.state;
          stateFlags9.set(4, false);
          stateFlags9.flags = stateFlags9.defaultFlags;
