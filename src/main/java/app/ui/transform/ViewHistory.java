@@ -24,13 +24,13 @@ public final class ViewHistory implements Parcelable {
     public ViewHistory(
         HistoryStack matrixHistory,
         HistoryStack boundsHistory,
-        byte[] history
+        byte[] snapshot
     ) {
         this.matrixHistory = matrixHistory;
         this.boundsHistory = boundsHistory;
         // Null becomes an empty array so Arrays.equals comparisons and writeByteArray never see
         // null.
-        this.snapshot = history != null ? history : new byte[0];
+        this.snapshot = snapshot != null ? snapshot : new byte[0];
     }
 
     public ViewHistory() {

@@ -11,8 +11,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 public final class WebViewProxyTask implements Runnable {
    public final int kind;
 
-   public WebViewProxyTask(int i) {
-       this.kind = i;
+   public WebViewProxyTask(int kind) {
+       this.kind = kind;
    }
 
     private void clearState () {}
