@@ -441,12 +441,12 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
      * Flattens every event time from the tree into a sorted array without duplicates, because the
      * TreeSet sorts them and drops repeats; a() and c() search and index into it.
      */
-    public TaggedHolder(i1.c_2 root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+    public TaggedHolder(i1.c_2 root, HashMap globalStyles, HashMap regionMap, HashMap imageMap) {
         this.kind = 6;
         this.source = root;
-        this.queue = hashMap2;
-        this.extra = hashMap3;
-        this.tag = Collections.unmodifiableMap(hashMap);
+        this.queue = regionMap;
+        this.extra = imageMap;
+        this.tag = Collections.unmodifiableMap(globalStyles);
         TreeSet treeSet = new TreeSet();
         root.d(treeSet, false);
         long[] eventTimes = new long[treeSet.size()];
@@ -504,12 +504,12 @@ public final class TaggedHolder implements M3.g_2, Y2.b_2, c1.d_2 {
         this.extra = config.spanFactory;
     }
 
-    public TaggedHolder(T3.f_2 root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+    public TaggedHolder(T3.f_2 root, HashMap globalStyles, HashMap regionMap, HashMap imageMap) {
         this.kind = 3;
         this.source = root;
-        this.queue = hashMap2;
-        this.extra = hashMap3;
-        this.tag = Collections.unmodifiableMap(hashMap);
+        this.queue = regionMap;
+        this.extra = imageMap;
+        this.tag = Collections.unmodifiableMap(globalStyles);
         TreeSet treeSet = new TreeSet();
         root.d(treeSet, false);
         long[] eventTimes = new long[treeSet.size()];
