@@ -55,12 +55,12 @@ public final class MatrixAnimation {
     public static MatrixAnimation fromMatrix(Matrix matrixA , Matrix matrixB , Runnable runnable) {
         if (runnable != null) {
             Matrix matrixC = new Matrix();
-            boolean b = matrixB.invert(matrixC);
-            if (b) {
+            boolean invertible = matrixB.invert(matrixC);
+            if (invertible) {
                 matrixC.preConcat(matrixA);
             }
 
-            if (b && !matrixC.isIdentity()) {
+            if (invertible && !matrixC.isIdentity()) {
                 MatrixAnimation matrixAnimation = new MatrixAnimation(matrixC, runnable);
                 matrixAnimation.start(decelerate);
                 return matrixAnimation;
