@@ -27,8 +27,8 @@ public final class BooleanSignalTarget extends K2.b_2 {
     }
 
     @Override
-    public final void m(Object obj) {
+    public final void m(Object resource) {
         // Routes the resource to c, so completion reports the same as that hook.
-        c((Drawable) obj);
+        c((Drawable) resource);
     }
 }
