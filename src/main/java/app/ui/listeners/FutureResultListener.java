@@ -25,9 +25,8 @@ public final class FutureResultListener implements FutureCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((UploadState) target).state.status = 0;
                 return;
@@ -39,9 +38,8 @@ public final class FutureResultListener implements FutureCallback {
 
     @Override
     public final void onFailure(ExecutionException executionException) {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((UploadState) target).state.status = 3;
                 return;
