@@ -28,7 +28,6 @@ import enums.EnumOrdinals;
 import receiver.ParcelableReceiver;
 import receiver.ReceiverCallback;
 import receiver.ReceiverCallbackProxy;
-import receiver.ReceiverCallbackStub;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -69,8 +68,8 @@ import java.util.UUID;
 public final class ParcelCreator implements Parcelable.Creator {
 	public final int type;
 
-	public ParcelCreator(int i) {
-		this.type = i;
+	public ParcelCreator(int type) {
+		this.type = type;
 	}
 
 	@Override
@@ -101,10 +100,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 				// The read int indexes the table from EnumOrdinals.values(8). An index outside
 				// that table throws ArrayIndexOutOfBoundsException.
 				type = EnumOrdinals.values(8)[type];
-				long long1 = in.readLong();
-				long long2 = in.readLong();
+				long mostSigBits = in.readLong();
+				long leastSigBits = in.readLong();
 				// The most significant bits come first, then the least significant bits.
-				UUID uuid = new UUID(long1, long2);
+				UUID uuid = new UUID(mostSigBits, leastSigBits);
 				return new TouchHandle(type, uuid);
 			case 6:
 				result = new SceneNode(in);
@@ -166,12 +165,12 @@ public final class ParcelCreator implements Parcelable.Creator {
 				result = new MediaBrowserCompat$MediaItem(in);
 				break;
 			case 18:
-				Object o = MediaDescription.CREATOR.createFromParcel(in);
+				MediaDescription description = MediaDescription.CREATOR.createFromParcel(in);
 				// A null platform description yields null, not an empty compat object.
-				if (o == null) {
+				if (description == null) {
 					return null;
 				}
-				Bundle bundle = android.support.v4.media.a_2.d((MediaDescription) o);
+				Bundle bundle = description.getExtras();
 				if (bundle != null) {
 					bundle = android.support.v4.media.session.b_2.V(bundle);
 				}
@@ -189,23 +188,23 @@ public final class ParcelCreator implements Parcelable.Creator {
 						bundle.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
 					}
 				}
-				// When the extras carry no URI, the b_2.a fallback is used only on SDK_INT 23 and
-				// above. Below that, uri2 stays null.
-				Uri uri2 = uri != null
+				// When the extras carry no URI, the getMediaUri fallback is used only on M and
+				// above. Below that, mediaUri stays null.
+				Uri mediaUri = uri != null
 						   ? uri
-						   : (Build.VERSION.SDK_INT >= 23 ? android.support.v4.media.b_2.a((MediaDescription) o) : null);
+						   : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? description.getMediaUri() : null);
 				MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat(
-						android.support.v4.media.a_2.g((MediaDescription) o),
-						android.support.v4.media.a_2.i((MediaDescription) o),
-						android.support.v4.media.a_2.h((MediaDescription) o),
-						android.support.v4.media.a_2.c((MediaDescription) o),
-						android.support.v4.media.a_2.e((MediaDescription) o),
-						android.support.v4.media.a_2.f((MediaDescription) o),
+						description.getMediaId(),
+						description.getTitle(),
+						description.getSubtitle(),
+						description.getDescription(),
+						description.getIconBitmap(),
+						description.getIconUri(),
 						bundle,
-						uri2
+						mediaUri
 				);
 				// The platform object is kept on the result.
-				descriptionCompat.A = (MediaDescription) o;
+				descriptionCompat.platformDescription = description;
 				return descriptionCompat;
 			case 19:
 				result = new MediaMetadataCompat(in);
@@ -259,7 +258,6 @@ public final class ParcelCreator implements Parcelable.Creator {
 				// A binder from this process that implements ReceiverCallback is used directly.
 				// Any other binder is wrapped in a proxy, and a null binder leaves callback null.
 				IBinder binder = in.readStrongBinder();
-				int stubCode = ReceiverCallbackStub.code;
 				ReceiverCallback callback = null;
 				if (binder != null) {
 					IInterface localInterface = binder.queryLocalInterface(ReceiverCallback.DESCRIPTOR);
