@@ -17,7 +17,7 @@ public final class FragmentManagerState implements Parcelable {
     public String w;
     public ArrayList<String> x;
     public ArrayList<BackStackState> y;
-    public ArrayList<H_2> z;
+    public ArrayList<LaunchedFragmentInfo> z;
 
     @Override
     public int describeContents() { return 0; }

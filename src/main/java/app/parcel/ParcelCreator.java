@@ -52,7 +52,7 @@ import androidx.fragment.app.BackStackRecordState;
 import androidx.fragment.app.BackStackState;
 import androidx.fragment.app.FragmentManagerState;
 import androidx.fragment.app.FragmentState;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -231,9 +231,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 			case 24:
 				return new BackStackState(in);
 			case 25:
-				H_2 launchedInfo = new H_2();
-				launchedInfo.a = in.readString();
-				launchedInfo.b = in.readInt();
+				LaunchedFragmentInfo launchedInfo = new LaunchedFragmentInfo();
+				launchedInfo.who = in.readString();
+				launchedInfo.requestCode = in.readInt();
 				return launchedInfo;
 			case 26:
 				// x and y start as empty lists and are then replaced by parcel reads. The read
@@ -249,7 +249,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				managerState.w = in.readString();
 				managerState.x = in.createStringArrayList();
 				managerState.y = in.createTypedArrayList(BackStackState.CREATOR);
-				managerState.z = in.createTypedArrayList(H_2.CREATOR);
+				managerState.z = in.createTypedArrayList(LaunchedFragmentInfo.CREATOR);
 				return managerState;
 			case 27:
 				return new FragmentState(in);
@@ -346,7 +346,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 			case 24:
 				return new BackStackState[size];
 			case 25:
-				return new H_2[size];
+				return new LaunchedFragmentInfo[size];
 			case 26:
 				return new FragmentManagerState[size];
 			case 27:

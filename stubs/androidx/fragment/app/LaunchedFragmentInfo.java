@@ -6,17 +6,17 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-public final class H_2 implements Parcelable {
-    public static final Parcelable.Creator<H_2> CREATOR = new ParcelCreator(25);
-    public String a;
-    public int b;
+public final class LaunchedFragmentInfo implements Parcelable {
+    public static final Parcelable.Creator<LaunchedFragmentInfo> CREATOR = new ParcelCreator(25);
+    public String who;
+    public int requestCode;
 
     @Override
     public int describeContents() { return 0; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.a);
-        dest.writeInt(this.b);
+        dest.writeString(this.who);
+        dest.writeInt(this.requestCode);
     }
 }
