@@ -56,6 +56,7 @@ import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.Month;
 
 import java.util.ArrayList;
@@ -277,8 +278,8 @@ public final class ParcelCreator implements Parcelable.Creator {
 				Month startMonth = (Month) in.readParcelable(Month.class.getClassLoader());
 				Month endMonth = (Month) in.readParcelable(Month.class.getClassLoader());
 				Month openMonth = (Month) in.readParcelable(Month.class.getClassLoader());
-				com.google.android.material.datepicker.e validator = (com.google.android.material.datepicker.e) in.readParcelable(
-						com.google.android.material.datepicker.e.class.getClassLoader());
+				DateValidatorPointForward validator = (DateValidatorPointForward) in.readParcelable(
+						DateValidatorPointForward.class.getClassLoader());
 				return new CalendarConstraints(
 						startMonth,
 						endMonth,

@@ -110,7 +110,7 @@ public class ParcelCreatorTest {
         read(24, List.of("f"), List.of(record));
         read(26, List.of("a"), -1, new Parcelable[]{(Parcelable) record}, 2, "w", List.of("x"), -1, List.of(read(25, "z", 1)));
         read(27, "Cls", "who", 1, null, extras);
-        read(29, new Month(2024, 1), new Month(2025, 2), new Month(2024, 6), new e(99), 2);
+        read(29, new Month(2024, 1), new Month(2025, 2), new Month(2024, 6), new DateValidatorPointForward(99), 2);
 
         extras.putInt("x", 2);
         compat = (MediaDescriptionCompat) new ParcelCreator(18).createFromParcel(parcel(direct(new MediaDescription.Builder().setExtras(extras).build())));

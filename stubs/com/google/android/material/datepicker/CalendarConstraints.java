@@ -10,11 +10,11 @@ public final class CalendarConstraints implements Parcelable {
     public static final Parcelable.Creator<CalendarConstraints> CREATOR = new ParcelCreator(29);
     public final Month start;
     public final Month end;
-    public final e validator;
+    public final DateValidatorPointForward validator;
     public final Month openAt;
     public final int firstDayOfWeek;
 
-    public CalendarConstraints(Month start, Month end, e validator, Month openAt, int firstDayOfWeek) {
+    public CalendarConstraints(Month start, Month end, DateValidatorPointForward validator, Month openAt, int firstDayOfWeek) {
         this.start = start;
         this.end = end;
         this.validator = validator;
