@@ -6,7 +6,7 @@ public class ApiException extends Exception {
     public ApiException(Status status) {
         // A null status text becomes an empty string, so the message always has the form "code:
         // text".
-        super(status.a + ": " + (status.b == null ? "" : status.b));
+        super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
     }
 
     public ApiException(String message) {
