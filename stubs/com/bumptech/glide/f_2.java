@@ -4,9 +4,9 @@ package com.bumptech.glide;
 import java.util.Map;
 
 public class f_2 {
-    public final Map a;
+    public final Map factories;
 
-    public f_2(Map a) {
-        this.a = a;
+    public f_2(Map factories) {
+        this.factories = factories;
     }
 }

@@ -1,6 +1,7 @@
 package app.notify;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -33,7 +34,6 @@ import factories.PlannerSource;
 import inject.ValueFactory;
 import lists.ArrayFrozenList;
 import lists.FrozenList;
-import lists.FrozenListCursor;
 import menuitems.ItemModel;
 import menus.MenuItemWrapper;
 import menu.MenuModel;
@@ -101,7 +101,6 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
         if (tracks != null) {
             immutableList = FrozenList.copyOf(tracks);
         } else {
-            FrozenListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
             immutableList = ArrayFrozenList.EMPTY;
         }
 
@@ -292,10 +291,10 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
     public boolean hasNetworkStatePermission(Context appContext) {
         // The permission check runs once and the answer is cached in state; later calls reuse it.
         if ((Boolean) this.state == null) {
-            this.state = appContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            this.state = appContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED;
         }
 
-        if (!((Boolean) this.state) && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.state) && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return (Boolean) this.state;
@@ -309,10 +308,10 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
     public boolean hasWakeLockPermission(Context appContext) {
         // Same caching as the network-state check, kept in context instead.
         if ((Boolean) this.context == null) {
-            this.context = appContext.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
+            this.context = appContext.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED;
         }
 
-        if (!((Boolean) this.context) && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.context) && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return (Boolean) this.context;
@@ -335,7 +334,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
         view.clearAnimation();
         ((ViewGroup) this.context).endViewTransition(view);
         ((androidx.fragment.app.f_2) this.state).d();
-        if (androidx.fragment.app.K_2.G(2)) {
+        if (androidx.fragment.app.K_2.G(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + ((W_2) this.extra) + " has been cancelled.");
         }
     }
@@ -398,7 +397,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
     public void appendValue(TreeNode node, int start) {
         Class nodeClass = node.getClass();
         TaggedHolder holder = (TaggedHolder) this.callback;
-        SpanFactory factory = (SpanFactory) ((com.bumptech.glide.f_2) holder.extra).a.get(nodeClass);
+        SpanFactory factory = (SpanFactory) ((com.bumptech.glide.f_2) holder.extra).factories.get(nodeClass);
         
         if (factory != null) {
             Object span = factory.create(holder, (KindedMapBuilder) this.context);
