@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.b44t.messenger.DcContext;
 
+import org.thoughtcrime.securesms.R;
+
 import compat.DelegateHelper;
 import fragments.ActionFragment;
 import g.g_2;
@@ -50,7 +52,7 @@ public final class NotificationSetupTask implements Runnable {
                 }
                 if (succeeded) {
                     fragment.progress.dismiss();
-                    Toast.makeText(fragment.getHostContext(), 2131952684, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getHostContext(), R.string.done, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     fragment.progress.dismiss();
