@@ -4,10 +4,6 @@ package helpers;
 import java.util.Iterator;
 
 public final class LangUtils {
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
     public static RuntimeException unexpectedElement(Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }

@@ -481,13 +481,13 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
      * FOLLOW and UNFOLLOW need the media-attribute extra; every other action, including a null
      * one, is forwarded unchanged to the TransportControls delegate.
      */
-    public void sendCustomAction2(String str, Bundle bundle) {
-        if (str != null && (str.equals("android.support.v4.media.session.action.FOLLOW") || str.equals("android.support.v4.media.session.action.UNFOLLOW"))) {
-            if (bundle == null || !bundle.containsKey("android.support.v4.media.session.ARGUMENT_MEDIA_ATTRIBUTE")) {
-                throw new IllegalArgumentException(LangUtils.concat("An extra field android.support.v4.media.session.ARGUMENT_MEDIA_ATTRIBUTE is required for this action ", str, "."));
+    public void sendCustomAction2(String action, Bundle extras) {
+        if (action != null && (action.equals("android.support.v4.media.session.action.FOLLOW") || action.equals("android.support.v4.media.session.action.UNFOLLOW"))) {
+            if (extras == null || !extras.containsKey("android.support.v4.media.session.ARGUMENT_MEDIA_ATTRIBUTE")) {
+                throw new IllegalArgumentException("An extra field android.support.v4.media.session.ARGUMENT_MEDIA_ATTRIBUTE is required for this action " + action + ".");
             }
         }
-        ((MediaController.TransportControls) this.delegate).sendCustomAction(str, bundle);
+        ((MediaController.TransportControls) this.delegate).sendCustomAction(action, extras);
     }
 
     public void sendChildren(String str, List list, Bundle bundle) throws RemoteException {
