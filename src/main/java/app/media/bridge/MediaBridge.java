@@ -123,6 +123,8 @@ import parcels.ParcelUtil;
 
 import parsing.DocumentParser;
 
+import org.thoughtcrime.securesms.R;
+
 import playback.StateNotifier;
 
 import resolvers.DefaultResolver;
@@ -422,7 +424,7 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
         synchronized (((StateNotifier) this.delegate).lock) {
             StateNotifier notifier = (StateNotifier) this.delegate;
             if (notifier.enabled) {
-                notifier.handler.obtainMessage(2131362850).sendToTarget();
+                notifier.handler.obtainMessage(R.id.message_code).sendToTarget();
             }
         }
     }

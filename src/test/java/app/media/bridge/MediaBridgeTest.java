@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
+import org.thoughtcrime.securesms.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaBridgeTest {
@@ -160,10 +161,10 @@ public class MediaBridgeTest {
         playback.StateNotifier notifier = new playback.StateNotifier(handler);
         MediaBridge playback = new MediaBridge(notifier, 0);
         playback.notifyPlaybackChanged();
-        assertFalse(handler.hasMessages(2131362850));
+        assertFalse(handler.hasMessages(R.id.message_code));
         notifier.enabled = true;
         playback.notifyPlaybackChanged();
-        assertTrue(handler.hasMessages(2131362850));
+        assertTrue(handler.hasMessages(R.id.message_code));
 
         Exception error = new Exception();
         new MediaBridge(new AudioRenderer(new HandlerHolder(handler, log::add)), 0).onSinkError(error);
