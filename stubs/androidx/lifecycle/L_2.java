@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX Lifecycle view model that a factory creates for an initializer.
 package androidx.lifecycle;
 
-public final class L_2 extends O_2 {
+public final class L_2 extends ViewModel {
 }

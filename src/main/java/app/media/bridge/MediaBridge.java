@@ -25,8 +25,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelFactory;
 
 import app.geometry.FailureListener;
 import app.geometry.GeometryListener;
@@ -153,7 +153,7 @@ import widgetmenu.ToolbarMenuCallback;
  * method casts it to the type its role expects, so calling a method meant for another kind fails
  * with a ClassCastException.
  */
-public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverListener, PresenterCallback, MenuCallback, RelayListState {
+public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListener, HoverListener, PresenterCallback, MenuCallback, RelayListState {
     public static MediaBridge instance;
     public final int kind;
     public Object delegate;
@@ -404,11 +404,11 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
         this.delegate = builder.build();
     }
 
-    public MediaBridge(ViewModelInitializer[] viewModelInitializerArr) {
+    public MediaBridge(ViewModelInitializer[] initializers) {
         this.kind = 0;
-        // Rejects a null array; o() later scans these initializers.
-        checks.NullChecks.requireParameter(viewModelInitializerArr, "initializers");
-        this.delegate = viewModelInitializerArr;
+        // Rejects a null array; create() later scans these initializers.
+        checks.NullChecks.requireParameter(initializers, "initializers");
+        this.delegate = initializers;
     }
 
     public MediaBridge(Notification notification) {
@@ -603,7 +603,7 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
     }
 
     @Override
-    public O_2 b(Class cls) {
+    public ViewModel create(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
@@ -763,7 +763,7 @@ public class MediaBridge implements S_2, TracedPart, GeometryListener, HoverList
     }
 
     @Override
-    public O_2 o(Class cls, MutableExtras extras) {
+    public ViewModel create(Class cls, MutableExtras extras) {
         ViewModelInitializer[] initializers = (ViewModelInitializer[]) delegate;
         int length = initializers.length;
         int i = 0;

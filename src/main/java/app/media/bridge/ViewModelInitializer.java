@@ -1,7 +1,7 @@
 package app.media.bridge;
 
 /**
- * Key that MediaBridge.o matches against the requested class using equals.
+ * Key that MediaBridge.create matches against the requested class using equals.
  */
 public final class ViewModelInitializer {
     public final Class viewModelClass;

@@ -145,9 +145,9 @@ public class MediaBridgeTest {
     @Test
     public void viewModelFactoryAndExtras() {
         MediaBridge factory = new MediaBridge(new ViewModelInitializer[]{new ViewModelInitializer(String.class), new ViewModelInitializer(L_2.class)});
-        assertTrue(factory.o(L_2.class, null) instanceof L_2);
-        assertThrows(IllegalArgumentException.class, () -> factory.o(Integer.class, null));
-        assertThrows(UnsupportedOperationException.class, () -> factory.b(L_2.class));
+        assertTrue(factory.create(L_2.class, null) instanceof L_2);
+        assertThrows(IllegalArgumentException.class, () -> factory.create(Integer.class, null));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(L_2.class));
         MutableExtras first = new MutableExtras();
         first.payload.put("k", 1);
         MutableExtras copy = new MutableExtras(first);
