@@ -284,8 +284,8 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
     /**
      * Sets only kind; delegate stays null.
      */
-    public MediaBridge(int n, boolean flag) {
-        this.kind = n;
+    public MediaBridge(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     /**
@@ -382,9 +382,9 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         this.delegate = new PluginRegistry(new ParserSetup(taggedHolder), renderPair, Collections.unmodifiableList(orderedPlugins), 17);
     }
 
-    public MediaBridge(Object obj, int n) {
-        this.kind = n;
-        this.delegate = obj;
+    public MediaBridge(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     /**
@@ -558,12 +558,12 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
     /**
      * A usage of 16 is stored as 12; returns this for chaining.
      */
-    public MediaBridge withUsage(int i) {
-        if ( i == 16 ) {
-            i = 12;
+    public MediaBridge withUsage(int usage) {
+        if ( usage == 16 ) {
+            usage = 12;
         }
 
-        ((AudioAttributes.Builder) this.delegate).setUsage(i);
+        ((AudioAttributes.Builder) this.delegate).setUsage(usage);
         return this;
     }
 
@@ -571,17 +571,17 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         return new AttributesWrapper(((AudioAttributes.Builder) this.delegate).build(), 0);
     }
 
-    public void setUsage2(int i) {
-        withUsage(i);
+    public void setUsage(int usage) {
+        withUsage(usage);
     }
 
     /**
-     * Only enabled adds flag i; otherwise the only effect is the null check on the builder.
+     * Only enabled adds the flag; otherwise the only effect is the null check on the builder.
      */
-    public void setVolume(int i, boolean enabled) {
+    public void setVolume(int flag, boolean enabled) {
         FlagBuilder flagBuilder = (FlagBuilder) this.delegate;
         if (enabled) {
-            flagBuilder.add(i);
+            flagBuilder.add(flag);
         } else {
             flagBuilder.getClass();
         }
