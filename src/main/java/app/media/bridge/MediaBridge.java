@@ -8,6 +8,7 @@ import android.media.AudioAttributes;
 import android.media.browse.MediaBrowser;
 import android.media.session.MediaController;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -394,11 +395,11 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
     public MediaBridge(AudioAttributesSpec spec) {
         this.kind = 8;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(spec.contentType).setFlags(spec.flags).setUsage(spec.usage);
-        int i = DeviceInfo.SDK_INT;
-        if (i >= 29) {
+        int sdkInt = DeviceInfo.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Attributes.apply(builder, spec.capturePolicy);
         }
-        if (i >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             Api32Attributes.apply(builder, spec.spatialBehavior);
         }
         this.delegate = builder.build();
