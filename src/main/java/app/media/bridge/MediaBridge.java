@@ -21,7 +21,6 @@ import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -77,7 +76,6 @@ import inlineparse.CloseBracketProcessor;
 import inlineparse.EntityProcessor;
 import inlineparse.HtmlProcessor;
 import inlineparse.InlineProcessor;
-import inlineparse.InlineSyntax;
 import inlineparse.InlineSyntaxPlugin;
 import inlineparse.NewlineProcessor;
 
@@ -93,7 +91,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 import joinpoints.JoinPointFactory;
 
@@ -295,12 +292,10 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
      */
     public MediaBridge(Context context) {
         this.kind = 17;
-        ArrayList arrayList = new ArrayList(3);
-        TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
-        arrayList.add(new BasePlugin());
-        arrayList.add(new ExtensionPlugin(2));
-        arrayList.add(new ExtensionPlugin(1));
-        Pattern tokenPattern = InlineSyntax.TOKEN_PATTERN;
+        ArrayList plugins = new ArrayList(3);
+        plugins.add(new BasePlugin());
+        plugins.add(new ExtensionPlugin(2));
+        plugins.add(new ExtensionPlugin(1));
         s_2 parserConfig = new s_2(2);
         parserConfig.b = true;
         ArrayList processors = (ArrayList) parserConfig.c;
@@ -311,16 +306,16 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         // Inline processors are registered in this exact order.
         processors.addAll(Arrays.asList(new InlineProcessor[]{autolinkProcessor, backslashProcessor, backticksProcessor, new BracketProcessor(0), new EntityProcessor(), new HtmlProcessor(), new NewlineProcessor(), new CloseBracketProcessor(), new BracketProcessor(1)}));
         ((ArrayList) parserConfig.v).addAll(Arrays.asList(new EmphasisDelimiter[]{new EmphasisDelimiter(0), new EmphasisDelimiter(1)}));
-        arrayList.add(new InlineSyntaxPlugin(parserConfig));
-        arrayList.add(new ExtensionPlugin(0));
-        if (arrayList.isEmpty()) {
+        plugins.add(new InlineSyntaxPlugin(parserConfig));
+        plugins.add(new ExtensionPlugin(0));
+        if (plugins.isEmpty()) {
             throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
         }
-        PluginRegistry pluginRegistry = new PluginRegistry(arrayList);
-        int size = arrayList.size();
+        PluginRegistry pluginRegistry = new PluginRegistry(plugins);
+        int size = plugins.size();
         int index = 0;
         while (index < size) {
-            Object plugin = arrayList.get(index);
+            Object plugin = plugins.get(index);
             index++;
             pluginRegistry.register((MarkdownPlugin) plugin);
         }
@@ -549,8 +544,7 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
                 // "method-execution".substring(7) is "execution", so the result reads "execution("
                 // plus the signature description plus ")".
                 args.append("method-execution".substring(7)).append("(").append( ((SignatureInfo) this.delegate).describe() ).append(")");
-                String returnValue = args.toString();
-                return returnValue;
+                return args.toString();
             default:
                 return super.toString();
         }
@@ -615,23 +609,23 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         // Every pending hover task is dropped first. Nothing is rescheduled if the menu is not
         // among those showing; otherwise a HoverTask runs 200 ms later.
         handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.showingMenus;
-        int size = arrayList.size();
+        ArrayList showingMenus = popup.showingMenus;
+        int size = showingMenus.size();
         int i;
         for ( i = 0; ; i++ ) {
             if ( i >= size ) {
                 i = -1;
                 break;
             }
-            if ( menuModel == ((MenuEntry) arrayList.get(i)).menu ) {
+            if ( menuModel == ((MenuEntry) showingMenus.get(i)).menu ) {
                 break;
             }
         }
         if ( i == -1 ) {
             return;
         }
-        int i2 = i + 1;
-        MenuEntry nextEntry = i2 < arrayList.size() ? (MenuEntry) arrayList.get(i2) : null;
+        int nextIndex = i + 1;
+        MenuEntry nextEntry = nextIndex < showingMenus.size() ? (MenuEntry) showingMenus.get(nextIndex) : null;
         // The menu model is the posting token, so onSubMenuClosed can cancel exactly this task.
         handler.postAtTime(new HoverTask(this, nextEntry, itemModel, menuModel, 0), menuModel, SystemClock.uptimeMillis() + 200);
     }
@@ -704,13 +698,13 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
             if ( element instanceof TextShape ) {
                 TextItem textItem = (TextItem) element;
 
-                int i = (canvasEditor.textPanel.input.text != null ? 1 : 0);
+                boolean hasText = canvasEditor.textPanel.input.text != null;
 
                 int color = textItem.getColor();
                 canvasEditor.toolbar.setMode(EditMode.TEXT, false);
                 canvasEditor.toolbar.setActiveColor(color);
 
-                if ( i != 0 ) {
+                if ( hasText ) {
                     canvasEditor.editText(node, false);
                 }
             } else {
