@@ -6,6 +6,6 @@ import menu.MenuCallback;
 import widgetmenu.ItemClickListener;
 
 public class ActionMenuView {
-    public MenuCallback N;
-    public ItemClickListener S;
+    public MenuCallback menuCallback;
+    public ItemClickListener itemClickListener;
 }

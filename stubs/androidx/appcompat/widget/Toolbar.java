@@ -15,7 +15,7 @@ import widgetmenu.ToolbarMenuCallback;
 public class Toolbar {
     public final MenuModel menu;
     public final MenuHostHelper b0 = new MenuHostHelper();
-    public ToolbarMenuCallback d0;
+    public ToolbarMenuCallback menuCallback;
     public ArrayList providedItems = new ArrayList();
 
     public Toolbar(Context context) {

@@ -632,7 +632,7 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
 
     @Override
     public void onMenuItemsChanged(MenuModel menuModel) {
-        MenuCallback callback = ((ActionMenuView) this.delegate).N;
+        MenuCallback callback = ((ActionMenuView) this.delegate).menuCallback;
         if ( callback != null ) {
             callback.onMenuItemsChanged(menuModel);
         }
@@ -645,7 +645,7 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
 
     @Override
     public boolean onSubMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
-        ItemClickListener listener = ((ActionMenuView) this.delegate).S;
+        ItemClickListener listener = ((ActionMenuView) this.delegate).itemClickListener;
         if (listener != null) {
             Toolbar toolbar = ((ToolbarItemListener) listener).toolbar;
 
@@ -656,11 +656,11 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
                 }
             }
 
-            ToolbarMenuCallback d0 = toolbar.d0;
+            ToolbarMenuCallback menuCallback = toolbar.menuCallback;
 
             boolean handled;
-            if ( d0 != null ) {
-                handled = ((ToolbarCallbackBridge) d0).owner.windowCallback.onMenuItemSelected(0, menuItem);
+            if ( menuCallback != null ) {
+                handled = ((ToolbarCallbackBridge) menuCallback).owner.windowCallback.onMenuItemSelected(0, menuItem);
             } else {
                 handled = false;
             }

@@ -132,9 +132,9 @@ public class MediaBridgeTest {
 
         ActionMenuView menuView = new ActionMenuView();
         Toolbar toolbar = new Toolbar(context);
-        menuView.S = new widgetmenu.ToolbarItemListener(toolbar);
+        menuView.itemClickListener = new widgetmenu.ToolbarItemListener(toolbar);
         toolbar.b0.c.add(new D_2(recorder));
-        toolbar.d0 = new actionbar.ToolbarCallbackBridge(new appbar.ToolbarMenuHost(context, recorder));
+        toolbar.menuCallback = new actionbar.ToolbarCallbackBridge(new appbar.ToolbarMenuHost(context, recorder));
         MediaBridge view = new MediaBridge(menuView, 0);
         assertFalse(view.onSubMenuItemSelected(root, item));
         answer = true;
