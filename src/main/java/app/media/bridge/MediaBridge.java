@@ -429,16 +429,16 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         sendCustomAction2("android.support.v4.media.session.action.PREPARE", null);
     }
 
-    public void prepareFromMediaId(String str, Bundle bundle) {
+    public void prepareFromMediaId(String mediaId, Bundle bundle) {
         Bundle bundle2 = new Bundle();
-        bundle2.putString("android.support.v4.media.session.action.ARGUMENT_MEDIA_ID", str);
+        bundle2.putString("android.support.v4.media.session.action.ARGUMENT_MEDIA_ID", mediaId);
         bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
         sendCustomAction2("android.support.v4.media.session.action.PREPARE_FROM_MEDIA_ID", bundle2);
     }
 
-    public void prepareFromSearch(String str, Bundle bundle) {
+    public void prepareFromSearch(String query, Bundle bundle) {
         Bundle bundle2 = new Bundle();
-        bundle2.putString("android.support.v4.media.session.action.ARGUMENT_QUERY", str);
+        bundle2.putString("android.support.v4.media.session.action.ARGUMENT_QUERY", query);
         bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
         sendCustomAction2("android.support.v4.media.session.action.PREPARE_FROM_SEARCH", bundle2);
     }
@@ -466,12 +466,12 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
     /**
      * Only zero is rejected; negative speeds are passed through.
      */
-    public void setPlaybackSpeed(float f) {
-        if (f == 0.0f) {
+    public void setPlaybackSpeed(float speed) {
+        if (speed == 0.0f) {
             throw new IllegalArgumentException("speed must not be zero");
         }
         Bundle bundle = new Bundle();
-        bundle.putFloat("android.support.v4.media.session.action.ARGUMENT_PLAYBACK_SPEED", f);
+        bundle.putFloat("android.support.v4.media.session.action.ARGUMENT_PLAYBACK_SPEED", speed);
         sendCustomAction2("android.support.v4.media.session.action.SET_PLAYBACK_SPEED", bundle);
     }
 
@@ -488,20 +488,20 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         ((MediaController.TransportControls) this.delegate).sendCustomAction(action, extras);
     }
 
-    public void sendChildren(String str, List list, Bundle bundle) throws RemoteException {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("data_media_item_id", str);
-        bundle2.putBundle("data_options", bundle);
-        bundle2.putBundle("data_notify_children_changed_options", null);
+    public void sendChildren(String mediaId, List list, Bundle options) throws RemoteException {
+        Bundle data = new Bundle();
+        data.putString("data_media_item_id", mediaId);
+        data.putBundle("data_options", options);
+        data.putBundle("data_notify_children_changed_options", null);
         // With a null list the item-list key is left out entirely instead of being sent as empty.
         if (list != null) {
-            bundle2.putParcelableArrayList("data_media_item_list", ParcelUtil.toParcelableList(list, MediaBrowserCompat$MediaItem.CREATOR));
+            data.putParcelableArrayList("data_media_item_list", ParcelUtil.toParcelableList(list, MediaBrowserCompat$MediaItem.CREATOR));
         }
-        Message messageObtain = Message.obtain();
-        messageObtain.what = 3;
-        messageObtain.arg1 = 2;
-        messageObtain.setData(bundle2);
-        ((Messenger) this.delegate).send(messageObtain);
+        Message message = Message.obtain();
+        message.what = 3;
+        message.arg1 = 2;
+        message.setData(data);
+        ((Messenger) this.delegate).send(message);
     }
 
     /**
