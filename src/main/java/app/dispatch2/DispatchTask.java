@@ -512,7 +512,7 @@ public final class DispatchTask implements Runnable {
                 if (!CompatUtils.pinShortcut(activity, shortcutSpec)) {
                     Toast.makeText(activity,
                             "ErrAddToHomescreen: requestPinShortcut() failed",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 } else {
 
                     ActionHandle pendingAction = shortcutTask.pendingAction;
@@ -593,7 +593,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (imexState.lock) {
                     imexState.active = false;
                 }
-                welcomeActivity.dcContext.imex(12, path);
+                welcomeActivity.dcContext.imex(DcContext.DC_IMEX_IMPORT_BACKUP, path);
                 return;
         }
     }
