@@ -33,7 +33,6 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import androidx.emoji2.text.f_2;
-import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.q_2;
 import androidx.fragment.app.u_2;
@@ -217,7 +216,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (loader.v) {
                     loader.x = threadPoolExecutor;
                 }
-                ((j_2) config.b).a(new l_2(future, threadPoolExecutor));
+                config.b.a(new l_2(future, threadPoolExecutor));
             } else {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
@@ -231,14 +230,12 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         Command match = null;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 CallActivity callActivity = (CallActivity) this.target;
                 String firstPart = (String) this.argument;
                 String secondPart = (String) this.extra;
-                int requestCode = CallActivity.REQUEST_CODE;
                 callActivity.webView.loadUrl("file:///android_asset/calls/index.html" + firstPart + secondPart);
                 return;
             case 1:
@@ -408,14 +405,12 @@ public final class DispatchTask implements Runnable {
                 EmptyList commands = !chatState.isConnected() ? EmptyList.EMPTY : chatState.getCommands();
                 Iterator it = commands.items.iterate();
                 while (it.hasNext()) {
-                    Object next = it.next();
-                    Command candidate = (Command) next;
+                    Command candidate = (Command) it.next();
                     // Only type 0 commands are eligible, and the first one with an equal name
                     // wins.
                     if (candidate.type == 0) {
-                        String candidateName = candidate.name;
-                        if (candidateName.equals(commandName)) {
-                            match = (Command) next;
+                        if (candidate.name.equals(commandName)) {
+                            match = candidate;
                             break;
                         }
                     }
@@ -575,7 +570,6 @@ public final class DispatchTask implements Runnable {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 String path = (String) this.argument;
                 Uri uri = (Uri) this.extra;
-                final int welcomeRequestCode = WelcomeActivity.REQUEST_CODE;
                 // Without a path, the uri is first copied to a file. If the copy fails, progress
                 // is dismissed, the failure is reported, and no import starts.
                 if (path == null) {
