@@ -177,9 +177,9 @@ public final class DispatchTask implements Runnable {
         JobInfo jobInfo = (JobInfo) this.extra;
         // Defaults to true, so an interrupted or failed get() reports the job as needing a
         // reschedule.
-        boolean booleanValue = true;
+        boolean reschedule = true;
         try {
-            booleanValue = ((Boolean) future.get()).booleanValue();
+            reschedule = ((Boolean) future.get()).booleanValue();
         } catch (InterruptedException | ExecutionException ignored) {
         }
         // Listeners are called while this lock is held, so a listener must not wait on another
@@ -192,11 +192,11 @@ public final class DispatchTask implements Runnable {
             if (jobScheduler.findJob(id) == jobInfo) {
                 jobScheduler.removeJob(id);
             }
-            JobLogger.get().debug(JobScheduler.TAG, JobScheduler.class.getSimpleName() + " " + id + " executed; reschedule = " + booleanValue);
+            JobLogger.get().debug(JobScheduler.TAG, JobScheduler.class.getSimpleName() + " " + id + " executed; reschedule = " + reschedule);
 
             Iterator it = jobScheduler.listeners.iterator();
             while (it.hasNext()) {
-                ((JobListener) it.next()).onExecuted(jobId, booleanValue);
+                ((JobListener) it.next()).onExecuted(jobId, reschedule);
             }
         }
     }
@@ -288,15 +288,15 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6:
                 SyncRequest syncRequest = (SyncRequest) this.target;
-                TaskResult task_result = (TaskResult) this.argument;
+                TaskResult taskResult = (TaskResult) this.argument;
                 AccountInfo accountInfo = (AccountInfo) this.extra;
-                DataStore data_store = syncRequest.store;
-                ImmutableList immutableList = task_result.build();
-                ReleaseState stateholder = data_store.queueState;
-                SyncSession sync_session = data_store.session;
+                DataStore dataStore = syncRequest.store;
+                ImmutableList immutableList = taskResult.build();
+                ReleaseState stateholder = dataStore.queueState;
+                SyncSession syncSession = dataStore.session;
                 // These getClass() calls act as null checks. They throw before any queue state is
                 // changed.
-                sync_session.getClass();
+                syncSession.getClass();
                 stateholder.getClass();
                 // Items are always replaced with a copy. Head and selected change only on a
                 // non-empty result, so an empty result keeps the previous ones.
@@ -310,24 +310,24 @@ public final class DispatchTask implements Runnable {
                 // Current is resolved only while unset. Later results leave an existing current
                 // alone.
                 if (((AccountInfo) stateholder.current) == null) {
-                    stateholder.current = ReleaseState.resolveForSession(sync_session, (ItemList) stateholder.items, (AccountInfo) stateholder.head, (SyncOptions) stateholder.options);
+                    stateholder.current = ReleaseState.resolveForSession(syncSession, (ItemList) stateholder.items, (AccountInfo) stateholder.head, (SyncOptions) stateholder.options);
                 }
                 // The session snapshot is applied last, after items, head and current are set.
-                stateholder.applySession(sync_session.snapshot());
+                stateholder.applySession(syncSession.snapshot());
                 return;
             case 7:
                 SessionHolder sessionHolder = (SessionHolder) this.target;
                 Pair pair = (Pair) this.argument;
                 final LoadData callback7 = (LoadData) this.extra;
-                DataStore data_store7 = (DataStore) ((ServiceHolder) sessionHolder.delegate).listener;
-                data_store7.onLoadData((Integer) pair.first, (AccountInfo) pair.second, callback7);
+                DataStore dataStore7 = (DataStore) ((ServiceHolder) sessionHolder.delegate).listener;
+                dataStore7.onLoadData((Integer) pair.first, (AccountInfo) pair.second, callback7);
                 return;
             case 8:
                 SessionHolder sessionHolder8 = (SessionHolder) this.target;
                 Pair pair8 = (Pair) this.argument;
                 Exception exception = (Exception) this.extra;
-                DataStore data_store8 = (DataStore) ((ServiceHolder) sessionHolder8.delegate).listener;
-                data_store8.onError((Integer) pair8.first, (AccountInfo) pair8.second, exception);
+                DataStore dataStore8 = (DataStore) ((ServiceHolder) sessionHolder8.delegate).listener;
+                dataStore8.onError((Integer) pair8.first, (AccountInfo) pair8.second, exception);
                 return;
             case 9:
                 RelayListActivity relayListActivity = (RelayListActivity) this.target;
@@ -458,10 +458,10 @@ public final class DispatchTask implements Runnable {
                 return;
             case 16:
                 EventFeature eventFeature = (EventFeature) this.target;
-                TaskResult task_result16 = (TaskResult) this.argument;
+                TaskResult taskResult16 = (TaskResult) this.argument;
                 SpanValue spanValue = (SpanValue) this.extra;
                 SpanRpc spanRpc = eventFeature.rpc;
-                ImmutableList immutableList16 = task_result16.build();
+                ImmutableList immutableList16 = taskResult16.build();
                 ReleaseState stateholder16 = spanRpc.queueState;
                 ViewModel viewModel16 = spanRpc.model;
                 viewModel16.getClass();
@@ -496,8 +496,8 @@ public final class DispatchTask implements Runnable {
             case 19:
                 ErrorArgs errorArgs = (ErrorArgs) this.target;
                 Object valueReceiver = this.argument;
-                Exception exception20 = (Exception) this.extra;
-                ((ValueReceiver) valueReceiver).onError(errorArgs.first, errorArgs.second, exception20);
+                Exception exception19 = (Exception) this.extra;
+                ((ValueReceiver) valueReceiver).onError(errorArgs.first, errorArgs.second, exception19);
                 return;
             case 20:
                 final ShortcutTask shortcutTask = (ShortcutTask) this.target;
@@ -538,14 +538,14 @@ public final class DispatchTask implements Runnable {
                     // Members are fetched once, before any removal. An id is removed only if it is
                     // in that list, and ids that are not members are skipped.
                     int[] chatContacts = chatContactsTask.dcContext.getChatContacts(chatContactsTask.chatId);
-                    Iterator it22 = removedIds.iterator();
-                    while (it22.hasNext()) {
-                        int intValue = ((Integer) it22.next()).intValue();
+                    Iterator removedIterator = removedIds.iterator();
+                    while (removedIterator.hasNext()) {
+                        int removedId = ((Integer) removedIterator.next()).intValue();
                         int length = chatContacts.length;
                         int index = 0;
                         while (index < length) {
                             int contactId = chatContacts[index];
-                            if (contactId == intValue) {
+                            if (contactId == removedId) {
                                 chatContactsTask.dcContext.removeContactFromChat(chatContactsTask.chatId, contactId);
                                 break;
                             }
@@ -556,12 +556,12 @@ public final class DispatchTask implements Runnable {
                     chatContactsTask.getClass();
                 }
                 if (addedIds != null) {
-                    Iterator it25 = addedIds.iterator();
-                    while (it25.hasNext()) {
-                        Integer num = (Integer) it25.next();
+                    Iterator addedIterator = addedIds.iterator();
+                    while (addedIterator.hasNext()) {
+                        Integer addedId = (Integer) addedIterator.next();
                         // Null ids in the add list are skipped.
-                        if (num != null) {
-                            chatContactsTask.dcContext.addContactToChat(chatContactsTask.chatId, num.intValue());
+                        if (addedId != null) {
+                            chatContactsTask.dcContext.addContactToChat(chatContactsTask.chatId, addedId.intValue());
                         }
                     }
                 }
