@@ -2,9 +2,9 @@
 package androidx.emoji2.text;
 
 public class f_2 {
-    public final j_2 b;
+    public final j_2 metadataLoader;
 
     public f_2(j_2 loader) {
-        this.b = loader;
+        this.metadataLoader = loader;
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import java.util.concurrent.Executor;
 
 public final class q_2 implements j_2 {
-    public final Object v = new Object();
-    public Executor x;
+    public final Object lock = new Object();
+    public Executor executor;
     final String family;
 
     public q_2(String family) {
@@ -15,10 +15,10 @@ public final class q_2 implements j_2 {
     }
 
     @Override
-    public void a(final l_2 callback) {
+    public void load(final l_2 callback) {
         Executor executor;
-        synchronized (this.v) {
-            executor = this.x;
+        synchronized (this.lock) {
+            executor = this.executor;
         }
         executor.execute(new Runnable() {
             @Override

@@ -212,11 +212,11 @@ public final class DispatchTask implements Runnable {
         try {
             f_2 config = EmojiConfigs.create(task.context);
             if (config != null) {
-                q_2 loader = (q_2) config.b;
-                synchronized (loader.v) {
-                    loader.x = threadPoolExecutor;
+                q_2 loader = (q_2) config.metadataLoader;
+                synchronized (loader.lock) {
+                    loader.executor = threadPoolExecutor;
                 }
-                config.b.a(new l_2(future, threadPoolExecutor));
+                config.metadataLoader.load(new l_2(future, threadPoolExecutor));
             } else {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
