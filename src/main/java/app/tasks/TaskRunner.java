@@ -2,8 +2,6 @@ package app.tasks;
 
 import app.ui.listeners.SessionToken;
 
-import compat.ViewCompatHelper;
-
 import android.animation.ValueAnimator;
 import android.os.Messenger;
 import android.os.SystemClock;
@@ -31,7 +29,6 @@ import common.ResourceHolder;
 
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
-import java.util.WeakHashMap;
 
 import widget.DropDownList;
 
@@ -86,9 +83,7 @@ public final class TaskRunner implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        ResourceHolder extractorHolder;
-        int type = this.taskType;
-        switch (type) {
+        switch (this.taskType) {
             case 0:
                 // Every sample buffer is reset and its session released before the extractor is
                 // released.
@@ -104,7 +99,7 @@ public final class TaskRunner implements Runnable {
                         sampleBuffer.format = null;
                     }
                 }
-                extractorHolder = sourcePeriod.extractorHolder;
+                ResourceHolder extractorHolder = sourcePeriod.extractorHolder;
                 extract.StreamExtractor extractor = (extract.StreamExtractor) extractorHolder.source;
                 if (extractor != null) {
                     extractor.release();
@@ -210,7 +205,6 @@ public final class TaskRunner implements Runnable {
                         // The ramp value v is reshaped as 4v - 4v^2, which peaks at v = 0.5. For
                         // example, v = 0.5 gives 1.0, so 16 ms times deltaY 2 scrolls 32 pixels.
                         autoScroller.targetList.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.deltaY));
-                        WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
                         // Reposted on every animation frame until one of the stop conditions above
                         // clears the animating flag.
                         targetView.postOnAnimation(this);
