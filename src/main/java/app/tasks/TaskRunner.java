@@ -189,9 +189,9 @@ public final class TaskRunner implements Runnable {
                         if (autoScroller.needsCancel) {
                             autoScroller.needsCancel = false;
                             long uptime = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL; it is sent once so the list drops its own
+                            // The cancel is sent once so the list drops its own
                             // touch handling while auto-scrolling takes over.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             targetView.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -322,7 +322,7 @@ public final class TaskRunner implements Runnable {
                         panelMenu.clear();
                         // If either callback declines, the menu is cleared so that no half-built
                         // panel stays visible.
-                        if (!callback.onCreatePanelMenu(0, panelMenu) || !callback.onPreparePanel(0, null, panelMenu)) {
+                        if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, panelMenu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, panelMenu)) {
                             panelMenu.clear();
                             return;
                         }
