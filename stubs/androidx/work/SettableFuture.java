@@ -1,14 +1,14 @@
-// Stand-in for AndroidX WorkManager's settable future: i sets the result, j the failure.
+// Stand-in for AndroidX WorkManager's settable future: set sets the result, setException the failure.
 package androidx.work;
 
 import java.util.concurrent.CompletableFuture;
 
 public class SettableFuture extends CompletableFuture<Object> {
-    public boolean i(Object value) {
+    public boolean set(Object value) {
         return complete(value);
     }
 
-    public boolean j(Throwable error) {
+    public boolean setException(Throwable error) {
         return completeExceptionally(error);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX WorkManager's Worker: f() does the work, whose result or failure goes to w.
+// Stand-in for AndroidX WorkManager's Worker: doWork() does the work, whose result or failure goes to future.
 package androidx.work;
 
 import jobs.JobResult;
 
 public abstract class Worker {
-    public final SettableFuture w = new SettableFuture();
+    public final SettableFuture future = new SettableFuture();
 
-    public abstract JobResult f();
+    public abstract JobResult doWork();
 }

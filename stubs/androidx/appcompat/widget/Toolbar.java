@@ -25,7 +25,7 @@ public class Toolbar {
     /**
      * Invalidates the menu: the items the providers added are removed and each provider adds its own again.
      */
-    public void v() {
+    public void invalidateMenu() {
         ArrayList items = this.menu.items;
         items.removeAll(this.providedItems);
         ArrayList before = new ArrayList(items);

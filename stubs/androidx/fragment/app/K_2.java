@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment's FragmentManager: its pending actions (x runs them) and its log level (G).
+// Stand-in for AndroidX Fragment's FragmentManager: its pending actions (execPendingActions runs them) and its log level (G).
 package androidx.fragment.app;
 
 import android.util.Log;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class K_2 {
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
-    public boolean x(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         boolean ran = false;
         while (!this.pendingActions.isEmpty()) {
             this.pendingActions.remove(0).run();

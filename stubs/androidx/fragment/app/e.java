@@ -1,17 +1,17 @@
-// Stand-in for AndroidX Fragment's animation end step: the container (b) ends the view's (c) transition, the effect (d) completes.
+// Stand-in for AndroidX Fragment's animation end step: the container ends the view's transition, the effect completes.
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public class e {
-    public final ViewGroup b;
-    public final View c;
-    public final f_2 d;
+    public final ViewGroup container;
+    public final View view;
+    public final f_2 effect;
 
-    public e(ViewGroup b, View c, f_2 d) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public e(ViewGroup container, View view, f_2 effect) {
+        this.container = container;
+        this.view = view;
+        this.effect = effect;
     }
 }

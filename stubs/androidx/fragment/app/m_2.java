@@ -1,15 +1,15 @@
-// Stand-in for AndroidX Fragment's DialogFragment: its dialog (A0) and the listener told of its dismissal (s0).
+// Stand-in for AndroidX Fragment's DialogFragment: its dialog and the listener told of its dismissal.
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
 public class m_2 implements DialogInterface.OnDismissListener {
-    public final Dialog A0;
-    public DialogInterface.OnDismissListener s0 = this;
+    public final Dialog dialog;
+    public DialogInterface.OnDismissListener onDismissListener = this;
 
     public m_2(Dialog dialog) {
-        this.A0 = dialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ViewPager extends ViewGroup {
         this.scrollState = state;
     }
 
-    public void q() {
+    public void populate() {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(Math.abs(i - this.currentItem) <= this.offscreenPageLimit ? View.VISIBLE : View.GONE);
         }

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 public class RequestLifecycle {
     public final Set<n_2> managers = Collections.newSetFromMap(new WeakHashMap<n_2, Boolean>());
 
-    public void l(n_2 manager) {
+    public void addListener(n_2 manager) {
         this.managers.add(manager);
     }
 }

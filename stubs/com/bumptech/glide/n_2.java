@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: it adds itself to its lifecycle (c) on the main thread.
+// Stand-in for Glide's RequestManager: it adds itself to its lifecycle on the main thread.
 package com.bumptech.glide;
 
 import android.os.Handler;
@@ -7,10 +7,10 @@ import android.os.Looper;
 import app.tasks.TaskRunner;
 
 public class n_2 {
-    public final RequestLifecycle c;
+    public final RequestLifecycle lifecycle;
 
     public n_2(RequestLifecycle lifecycle) {
-        this.c = lifecycle;
+        this.lifecycle = lifecycle;
         new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 15));
     }
 }

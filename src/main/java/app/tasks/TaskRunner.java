@@ -137,7 +137,7 @@ public final class TaskRunner implements Runnable {
                 // again while settling is still under way.
                 settlingTracker.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
-                drag.DragHelper dragHelper = bottomSheetBehavior.M;
+                drag.DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settlingTracker.continueSettlingToState(settlingTracker.targetState);
                     return;
@@ -145,8 +145,8 @@ public final class TaskRunner implements Runnable {
                     // Once settling has finished, the final state is applied only if the behaviour
                     // is still in state 2; any other state means something else already moved the
                     // sheet.
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.D(settlingTracker.targetState);
+                    if (bottomSheetBehavior.state == 2) {
+                        bottomSheetBehavior.setStateInternal(settlingTracker.targetState);
                         return;
                     }
                     return;
@@ -154,18 +154,18 @@ public final class TaskRunner implements Runnable {
             case 3:
                 ViewPager viewPager = (ViewPager) this.target;
                 viewPager.setScrollState(0);
-                viewPager.q();
+                viewPager.populate();
                 return;
             case 4:
                 Worker worker = (Worker) this.target;
                 try {
-                    jobs.JobResult result = worker.f();
-                    worker.w.i(result);
+                    jobs.JobResult result = worker.doWork();
+                    worker.future.set(result);
                     return;
                 } catch (Throwable error) {
                     // The worker's result and any Throwable it throws both go to the same target,
                     // so a failure is reported instead of reaching the thread.
-                    worker.w.j(error);
+                    worker.future.setException(error);
                     return;
                 }
             case 5:
@@ -238,7 +238,7 @@ public final class TaskRunner implements Runnable {
                 mediaHolder.input = null;
                 return;
             case 8:
-                View endIconView = ((TextInputLayout) this.target).c.y;
+                View endIconView = ((TextInputLayout) this.target).endLayout.endIconView;
                 endIconView.performClick();
                 // Skips the pressed-state drawable animation that performClick would otherwise
                 // leave showing.
@@ -264,25 +264,25 @@ public final class TaskRunner implements Runnable {
                 }
             case 10:
                 final androidx.fragment.app.e transitionInfo = (androidx.fragment.app.e) this.target;
-                transitionInfo.b.endViewTransition(transitionInfo.c);
-                transitionInfo.d.d();
+                transitionInfo.container.endViewTransition(transitionInfo.view);
+                transitionInfo.effect.d();
                 return;
             case 11:
                 final androidx.fragment.app.m_2 dialogFragment = (androidx.fragment.app.m_2) this.target;
-                dialogFragment.s0.onDismiss(dialogFragment.A0);
+                dialogFragment.onDismissListener.onDismiss(dialogFragment.dialog);
                 return;
             case 12:
-                ((K_2) this.target).x(true);
+                ((K_2) this.target).execPendingActions(true);
                 return;
             case 13:
                 Object pendingValue;
                 // The pending value is taken and replaced with the marker under the lock, so each
                 // value is delivered once; delivery itself happens outside the lock.
-                synchronized (((z_2) this.target).a) {
-                    pendingValue = ((z_2) this.target).f;
-                    ((z_2) this.target).f = z_2.k;
+                synchronized (((z_2) this.target).dataLock) {
+                    pendingValue = ((z_2) this.target).pendingData;
+                    ((z_2) this.target).pendingData = z_2.NOT_SET;
                 }
-                ((z_2) this.target).k(pendingValue);
+                ((z_2) this.target).setValue(pendingValue);
                 return;
             case 14:
                 // The timeout is logged only when this call actually failed the request; a request
@@ -294,7 +294,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 15:
                 com.bumptech.glide.n_2 requestManager = (com.bumptech.glide.n_2) this.target;
-                requestManager.c.l(requestManager);
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             case 16:
                 connection.ClientConnection clientConnection = (connection.ClientConnection) this.target;
@@ -346,7 +346,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 22:
                 Toolbar toolbar = (Toolbar) this.target;
-                toolbar.v();
+                toolbar.invalidateMenu();
                 return;
             case 23:
                 browser.DisconnectTask disconnectTask = (browser.DisconnectTask) this.target;

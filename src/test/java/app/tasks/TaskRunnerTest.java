@@ -125,7 +125,7 @@ public class TaskRunnerTest {
         tracker.start();
         idle(0);
         assertNull(tracker.itemId);
-        item.k(new TrackInfo("id", "Title"));
+        item.setValue(new TrackInfo("id", "Title"));
         idle(100);
         assertEquals(100, tracker.position);
         tracker.stopped = true;
@@ -141,15 +141,15 @@ public class TaskRunnerTest {
         helper.dragState = 2;
         helper.scroller.startScroll(0, 0, 0, 80, 200);
         BottomSheetBehavior behavior = new BottomSheetBehavior(sheet, helper);
-        behavior.L = 2;
+        behavior.state = 2;
         new SettlingTracker(behavior).continueSettlingToState(3);
         idle(500);
         assertEquals(0, helper.dragState);
-        assertEquals(3, behavior.L);
-        behavior.L = 4;
+        assertEquals(3, behavior.state);
+        behavior.state = 4;
         new SettlingTracker(behavior).continueSettlingToState(3);
         idle(100);
-        assertEquals(4, behavior.L);
+        assertEquals(4, behavior.state);
     }
 
     @Test
@@ -174,19 +174,19 @@ public class TaskRunnerTest {
         JobResult result = new JobResult(true, "out");
         Error error = new Error();
         Worker good = new Worker() {
-            public JobResult f() {
+            public JobResult doWork() {
                 return result;
             }
         };
         Worker bad = new Worker() {
-            public JobResult f() {
+            public JobResult doWork() {
                 throw error;
             }
         };
         run(good, 4);
         run(bad, 4);
-        assertSame(result, good.w.join());
-        assertSame(error, bad.w.handle((v, e) -> e).join());
+        assertSame(result, good.future.join());
+        assertSame(error, bad.future.handle((v, e) -> e).join());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: its sheet view, drag helper (M) and state (L, set by D).
+// Stand-in for Material's BottomSheetBehavior: its sheet view, drag helper and state.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -7,15 +7,15 @@ import drag.DragHelper;
 
 public class BottomSheetBehavior {
     public final View view;
-    public DragHelper M;
-    public int L = 4;
+    public DragHelper viewDragHelper;
+    public int state = 4;
 
     public BottomSheetBehavior(View view, DragHelper dragHelper) {
         this.view = view;
-        this.M = dragHelper;
+        this.viewDragHelper = dragHelper;
     }
 
-    public void D(int state) {
-        this.L = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's end compound layout: its end icon (y) clears the field when clicked.
+// Stand-in for Material's end compound layout: its end icon clears the field when clicked.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 public class EndIconLayout extends FrameLayout implements View.OnClickListener {
-    public final ImageButton y;
+    public final ImageButton endIconView;
     private final EditText field;
 
     public EndIconLayout(Context context, EditText field) {
         super(context);
         this.field = field;
-        this.y = new ImageButton(context);
-        this.y.setOnClickListener(this);
-        addView(this.y);
+        this.endIconView = new ImageButton(context);
+        this.endIconView.setOnClickListener(this);
+        addView(this.endIconView);
     }
 
     @Override

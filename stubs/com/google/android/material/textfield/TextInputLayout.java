@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout: a text field with an end icon (c) that clears it.
+// Stand-in for Material's TextInputLayout: a text field with an end layout whose icon clears it.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
     public final EditText editText;
-    public final EndIconLayout c;
+    public final EndIconLayout endLayout;
 
     public TextInputLayout(Context context) {
         super(context);
         this.editText = new EditText(context);
-        this.c = new EndIconLayout(context, this.editText);
+        this.endLayout = new EndIconLayout(context, this.editText);
         addView(this.editText);
-        addView(this.c);
+        addView(this.endLayout);
     }
 }
