@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.Display;
 import android.view.inputmethod.InputConnection;
 
@@ -283,7 +284,7 @@ if(content instanceof app.layer.ColorFill){
     int sdkInt = Build.VERSION.SDK_INT;
     // The read-URI permission is requested only on API 25+ when the IME sets the grant flag; if
     // the request fails the content is refused.
-    if (sdkInt >= 25 
+    if (sdkInt >= Build.VERSION_CODES.N_MR1 
         && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
         ((T.g_2) inputContent.b).c();
@@ -291,7 +292,7 @@ if(content instanceof app.layer.ColorFill){
         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
         return false;
       }
-      Object obj = 
+      Object inputContentInfo = 
       
       ((T.g_2) inputContent.b).g();
       if (extras == null) {
@@ -301,7 +302,7 @@ if(content instanceof app.layer.ColorFill){
         extras = new Bundle(extras);
       }
       extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", 
-        (Parcelable)obj);
+        (Parcelable)inputContentInfo);
     }
     T.g_2 contentInfo = (T.g_2) inputContent.b;
     ClipData clip = new ClipData( 
@@ -310,14 +311,13 @@ if(content instanceof app.layer.ColorFill){
 
     O.c_2 builder;
     // API 31+ uses the platform builder; older versions fill the compat builder's fields directly.
-    // The value 2 is the content source in both branches.
-    if (sdkInt >= 31) {
-      builder = new H5.c_2(clip, 2);
+    if (sdkInt >= Build.VERSION_CODES.S) {
+      builder = new H5.c_2(clip, ContentInfo.SOURCE_INPUT_METHOD);
     } else {
       O.d_2 compatBuilder = new O.d_2();
       builder = compatBuilder;
       compatBuilder.b = clip;
-      compatBuilder.c = 2;
+      compatBuilder.c = ContentInfo.SOURCE_INPUT_METHOD;
     }
     builder.e(contentInfo.d());
     builder.setExtras(extras);
@@ -330,8 +330,7 @@ if(content instanceof app.layer.ColorFill){
                 // The crop lies inside the picture.
                 return ((app.ui.transform.ZoomController) this.payload).isMatrixValid();
             case 16: {
-                d3.i_2 store = (d3.i_2) (d3.c_2) this.payload;
-                int ignored = Z2.a_2.e;
+                d3.i_2 store = (d3.i_2) this.payload;
                 F5.y_2 metricsBuilder = new F5.y_2();
                 metricsBuilder.b = null;
                 metricsBuilder.c = new ArrayList<>();
@@ -353,7 +352,7 @@ if(content instanceof app.layer.ColorFill){
                 return metrics;
             }
             case 17: {
-                d3.i_2 store = (d3.i_2) (d3.d_2) this.payload;
+                d3.i_2 store = (d3.i_2) this.payload;
                 // Events older than this cutoff are first counted per transport as too old, then
                 // deleted, all in one transaction so the counts match the rows removed.
                 long cutoff = store.b.w() - store.v.d;
