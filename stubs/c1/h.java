@@ -4,7 +4,7 @@ package c1;
 import java.util.ArrayList;
 
 public final class h {
-    public final ArrayList c = new ArrayList();
+    public final ArrayList samples = new ArrayList();
     public final ArrayList output = new ArrayList();
     public long j;
 
@@ -12,7 +12,7 @@ public final class h {
         this.j = j;
     }
 
-    public void b(g_2 sample) {
+    public void writeToOutput(g_2 sample) {
         this.output.add(sample);
     }
 }

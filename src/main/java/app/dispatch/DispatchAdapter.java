@@ -93,14 +93,14 @@ public final class DispatchAdapter implements
                 c1.a_2 cue = (c1.a_2) in;
         c1.g_2 timedCue =
                 new c1.g_2(cue.b, g4.f_2.I(cue.a, cue.c));
-        c1.h qVar=(c1.h)payload;
+        c1.h extractor=(c1.h)payload;
         // The cue is always stored, even when it is not passed on below.
-        qVar.c.add(timedCue);
-        long sampleTimeUs = qVar.j;
+        extractor.samples.add(timedCue);
+        long sampleTimeUs = extractor.j;
         // -9223372036854775807L (Long.MIN_VALUE + 1) marks an unset sample time; in that case
         // every cue is passed on, otherwise only cues whose d is at or after it.
         if (sampleTimeUs == -9223372036854775807L || cue.d >= sampleTimeUs) {
-          qVar.b(timedCue);
+          extractor.writeToOutput(timedCue);
         }
             }
             break;

@@ -42,7 +42,7 @@ public class DispatchAdapterTest {
         c1.a_2 early = new c1.a_2(List.of("a"), 0, 500);
         adapter.accept(early);
         adapter.accept(new c1.a_2(List.of("b"), 600, 400));
-        assertEquals(List.of(2, 1, 600L), List.of(x.c.size(), x.output.size(), ((c1.g_2) x.output.get(0)).a));
+        assertEquals(List.of(2, 1, 600L), List.of(x.samples.size(), x.output.size(), ((c1.g_2) x.output.get(0)).a));
         x.j = UNSET;
         adapter.accept(early);
         f5.F_2 builder = f5.I_2.i();
