@@ -2,12 +2,12 @@
 package A0;
 
 public class n_2 {
-    public final int i, j;
-    public final boolean l;
+    public final int viewportWidth, viewportHeight;
+    public final boolean viewportOrientationMayChange;
 
-    public n_2(int i, int j, boolean l) {
-        this.i = i;
-        this.j = j;
-        this.l = l;
+    public n_2(int viewportWidth, int viewportHeight, boolean viewportOrientationMayChange) {
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+        this.viewportOrientationMayChange = viewportOrientationMayChange;
     }
 }

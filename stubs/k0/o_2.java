@@ -2,10 +2,10 @@
 package k0;
 
 public final class o_2 {
-    public final int u, v;
+    public final int width, height;
 
-    public o_2(int u, int v) {
-        this.u = u;
-        this.v = v;
+    public o_2(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }

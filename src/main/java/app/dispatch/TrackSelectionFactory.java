@@ -37,62 +37,62 @@ public final class TrackSelectionFactory implements s_2, L0_2 {
     public a0_2 a(int groupIndex, e0_2 trackGroups, int[] formatSupport) {
         n_2 params = (n_2) this.format;
         String preferredLanguage =(String) this.mimeType;
-        int[] exceedHeightConstraint = (int[]) this.maxSize;
-        Point maxVideoDimensions = (Point) this.displaySize;
-        int maxVideoPixels = exceedHeightConstraint[groupIndex];
+        int[] maxVideoPixelsPerGroup = (int[]) this.maxSize;
+        Point viewportSizeFromDisplay = (Point) this.displaySize;
+        int maxVideoPixels = maxVideoPixelsPerGroup[groupIndex];
         // A given display size takes the place of the viewport set in params.
-        int viewportWidth = maxVideoDimensions != null ? maxVideoDimensions.x : params.i;
-        int viewportHeight = maxVideoDimensions != null ? maxVideoDimensions.y : params.j;
-        int exceedHeightConstraintMl = Integer.MAX_VALUE;
+        int viewportWidth = viewportSizeFromDisplay != null ? viewportSizeFromDisplay.x : params.viewportWidth;
+        int viewportHeight = viewportSizeFromDisplay != null ? viewportSizeFromDisplay.y : params.viewportHeight;
+        int maxVideoPixelsToRetain = Integer.MAX_VALUE;
         if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
-          exceedHeightConstraintMl = Integer.MAX_VALUE;
+          maxVideoPixelsToRetain = Integer.MAX_VALUE;
           for (int i = 0; i < trackGroups.a; i++) {
             k0.o_2 format = trackGroups.d[i];
-            int maxVideoWidth = format.u;
-            int maxVideoHeight = format.v;
-            if (maxVideoWidth > 0 && maxVideoHeight > 0) {
+            int videoWidth = format.width;
+            int videoHeight = format.height;
+            if (videoWidth > 0 && videoHeight > 0) {
               // Viewport may be rotated to match the video's orientation.
               Point viewportSize =
-                  params.l
-                          && (maxVideoWidth > maxVideoHeight) != (viewportWidth > viewportHeight)
+                  params.viewportOrientationMayChange
+                          && (videoWidth > videoHeight) != (viewportWidth > viewportHeight)
                       ? new Point(viewportHeight, viewportWidth)
                       : new Point(viewportWidth, viewportHeight);
               Point maxVideoSizeInViewport;
               // The video is scaled to fit the viewport while keeping its aspect ratio; for
               // example, 1920x1080 in 1280x720 fits as 1280x720.
-              if (maxVideoWidth * viewportSize.y >= maxVideoHeight * viewportSize.x) {
+              if (videoWidth * viewportSize.y >= videoHeight * viewportSize.x) {
                 maxVideoSizeInViewport =
                     new Point(
                         viewportSize.x,
-                        n0.w_2.e(maxVideoHeight * viewportSize.x, maxVideoWidth));
+                        n0.w_2.e(videoHeight * viewportSize.x, videoWidth));
               } else {
                 maxVideoSizeInViewport =
                     new Point(
-                        n0.w_2.e(maxVideoWidth * viewportSize.y, maxVideoHeight),
+                        n0.w_2.e(videoWidth * viewportSize.y, videoHeight),
                         viewportSize.y);
               }
-              int maxVideoRatio = format.u * maxVideoHeight;
+              int videoPixels = format.width * videoHeight;
 
               // A 2% tolerance makes tracks just under the fitted size still count as filling it.
-              if (format.u >= (int) (maxVideoSizeInViewport.x * 0.98f)
-                  && format.v >= (int) (maxVideoSizeInViewport.y * 0.98f)) {
-                if (maxVideoRatio < exceedHeightConstraintMl) {
-                  exceedHeightConstraintMl = maxVideoRatio;
+              if (format.width >= (int) (maxVideoSizeInViewport.x * 0.98f)
+                  && format.height >= (int) (maxVideoSizeInViewport.y * 0.98f)) {
+                if (videoPixels < maxVideoPixelsToRetain) {
+                  maxVideoPixelsToRetain = videoPixels;
                 }
               }
             }
           }
         } else {
-         exceedHeightConstraintMl = Integer.MAX_VALUE;
+         maxVideoPixelsToRetain = Integer.MAX_VALUE;
         }
         F_2 trackSelections = I_2.i();
         for (int i = 0; i < trackGroups.a; i++) {
           k0.o_2 format = trackGroups.d[i];
-          boolean exceedVideoConstraintsIfNecessary =
-              exceedHeightConstraintMl == Integer.MAX_VALUE
-                  || (format.u != -1
-                      && format.v != -1
-                      && format.u * format.v <= exceedHeightConstraintMl);
+          boolean isSuitableForViewport =
+              maxVideoPixelsToRetain == Integer.MAX_VALUE
+                  || (format.width != -1
+                      && format.height != -1
+                      && format.width * format.height <= maxVideoPixelsToRetain);
     
           trackSelections.a(
               new  u_2(
@@ -103,7 +103,7 @@ public final class TrackSelectionFactory implements s_2, L0_2 {
                   formatSupport[i],
                   preferredLanguage,
                   maxVideoPixels,
-                  exceedVideoConstraintsIfNecessary));
+                  isSuitableForViewport));
         }
         return trackSelections.g();
         
