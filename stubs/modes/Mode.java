@@ -53,7 +53,7 @@ public class Mode extends ActionMode {
 
     @Override
     public void finish() {
-        this.callback.onDestroyActionMode2(this);
+        this.callback.onDestroyActionMode(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface ModeCallback {
 
     boolean onPrepareActionMode(Mode mode, Menu menu);
 
-    boolean onActionItemClicked2(Mode mode, MenuItem item);
+    boolean onActionItemClicked(Mode mode, MenuItem item);
 
-    void onDestroyActionMode2(Mode mode);
+    void onDestroyActionMode(Mode mode);
 }

@@ -301,7 +301,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
     }
 
     @Override
-    public void onDestroyActionMode2(Mode mode) {
+    public void onDestroyActionMode(Mode mode) {
         ((ActionMode.Callback) this.callback).onDestroyActionMode(wrapActionMode(mode));
     }
 
@@ -360,7 +360,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
     }
 
     @Override
-    public boolean onActionItemClicked2(Mode mode, MenuItem item) {
+    public boolean onActionItemClicked(Mode mode, MenuItem item) {
         return ((ActionMode.Callback) this.callback).onActionItemClicked(wrapActionMode(mode), new MenuItemWrapper((Context) this.context, (ItemModel) item));
     }
 

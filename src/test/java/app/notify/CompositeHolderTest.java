@@ -45,7 +45,7 @@ public class CompositeHolderTest {
         Mode mode = new Mode(app, menu, holder);
         assertTrue(holder.onCreateActionMode(mode, menu));
         mode.invalidate();
-        assertTrue(holder.onActionItemClicked2(mode, item));
+        assertTrue(holder.onActionItemClicked(mode, item));
         mode.finish();
         assertSame(mode, ((ModeWrapper) seen.get(0)).wrapped);
         assertSame(item, ((MenuItemWrapper) seen.get(4)).wrapped);

@@ -426,28 +426,28 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
     }
 
     public void prepare() {
-        sendCustomAction2("android.support.v4.media.session.action.PREPARE", null);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE", null);
     }
 
     public void prepareFromMediaId(String mediaId, Bundle bundle) {
         Bundle bundle2 = new Bundle();
         bundle2.putString("android.support.v4.media.session.action.ARGUMENT_MEDIA_ID", mediaId);
         bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction2("android.support.v4.media.session.action.PREPARE_FROM_MEDIA_ID", bundle2);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_MEDIA_ID", bundle2);
     }
 
     public void prepareFromSearch(String query, Bundle bundle) {
         Bundle bundle2 = new Bundle();
         bundle2.putString("android.support.v4.media.session.action.ARGUMENT_QUERY", query);
         bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction2("android.support.v4.media.session.action.PREPARE_FROM_SEARCH", bundle2);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_SEARCH", bundle2);
     }
 
     public void prepareFromUri(Uri uri, Bundle bundle) {
         Bundle bundle2 = new Bundle();
         bundle2.putParcelable("android.support.v4.media.session.action.ARGUMENT_URI", uri);
         bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction2("android.support.v4.media.session.action.PREPARE_FROM_URI", bundle2);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_URI", bundle2);
     }
 
     /**
@@ -460,7 +460,7 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         Bundle bundle2 = new Bundle();
         bundle2.putParcelable("android.support.v4.media.session.action.ARGUMENT_URI", uri);
         bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction2("android.support.v4.media.session.action.PLAY_FROM_URI", bundle2);
+        sendCustomAction("android.support.v4.media.session.action.PLAY_FROM_URI", bundle2);
     }
 
     /**
@@ -472,14 +472,14 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         }
         Bundle bundle = new Bundle();
         bundle.putFloat("android.support.v4.media.session.action.ARGUMENT_PLAYBACK_SPEED", speed);
-        sendCustomAction2("android.support.v4.media.session.action.SET_PLAYBACK_SPEED", bundle);
+        sendCustomAction("android.support.v4.media.session.action.SET_PLAYBACK_SPEED", bundle);
     }
 
     /**
      * FOLLOW and UNFOLLOW need the media-attribute extra; every other action, including a null
      * one, is forwarded unchanged to the TransportControls delegate.
      */
-    public void sendCustomAction2(String action, Bundle extras) {
+    public void sendCustomAction(String action, Bundle extras) {
         if (action != null && (action.equals("android.support.v4.media.session.action.FOLLOW") || action.equals("android.support.v4.media.session.action.UNFOLLOW"))) {
             if (extras == null || !extras.containsKey("android.support.v4.media.session.ARGUMENT_MEDIA_ATTRIBUTE")) {
                 throw new IllegalArgumentException("An extra field android.support.v4.media.session.ARGUMENT_MEDIA_ATTRIBUTE is required for this action " + action + ".");

@@ -84,10 +84,10 @@ public class MediaBridgeTest {
         controls.prepareFromUri(Uri.EMPTY, null);
         controls.playFromUri(null, null);
         controls.setPlaybackSpeed(-2f);
-        controls.sendCustomAction2(ACTION + "FOLLOW", extras);
+        controls.sendCustomAction(ACTION + "FOLLOW", extras);
         assertThrows(IllegalArgumentException.class, () -> controls.playFromUri(Uri.EMPTY, null));
         assertThrows(IllegalArgumentException.class, () -> controls.setPlaybackSpeed(0f));
-        assertThrows(IllegalArgumentException.class, () -> controls.sendCustomAction2(ACTION + "UNFOLLOW", new Bundle()));
+        assertThrows(IllegalArgumentException.class, () -> controls.sendCustomAction(ACTION + "UNFOLLOW", new Bundle()));
         assertEquals("[PREPARE, PREPARE_FROM_MEDIA_ID, PREPARE_FROM_SEARCH, PREPARE_FROM_URI, PLAY_FROM_URI, SET_PLAYBACK_SPEED, FOLLOW]",
                 args.stream().map(a -> ((String) a[1]).substring(40)).toList().toString());
     }
