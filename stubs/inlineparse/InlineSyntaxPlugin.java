@@ -3,14 +3,14 @@ package inlineparse;
 
 import app.ui.listeners.TaggedHolder;
 
-import com.bumptech.glide.manager.s_2;
+import com.bumptech.glide.manager.InlineParserFactory;
 
 import markdown.MarkdownPlugin;
 
 public class InlineSyntaxPlugin implements MarkdownPlugin {
-    private final s_2 factory;
+    private final InlineParserFactory factory;
 
-    public InlineSyntaxPlugin(s_2 factory) {
+    public InlineSyntaxPlugin(InlineParserFactory factory) {
         this.factory = factory;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for markdown's inline parser: only the registered processors and delimiters read the text.
 package inlines;
 
-import com.bumptech.glide.manager.s_2;
+import com.bumptech.glide.manager.InlineParserFactory;
 
 import holders.ParserContext;
 
@@ -35,10 +35,10 @@ public class InlineParser implements InlineParserState {
     private final HashMap delimiters = new HashMap();
     private String special = "";
 
-    public InlineParser(ParserContext context, s_2 config) {
-        this.definitions = config.b ? context.definitions : Collections.emptyMap();
-        this.processors = (List) config.c;
-        ArrayList all = new ArrayList((List) config.v);
+    public InlineParser(ParserContext context, InlineParserFactory config) {
+        this.definitions = config.referencesEnabled ? context.definitions : Collections.emptyMap();
+        this.processors = (List) config.processors;
+        ArrayList all = new ArrayList((List) config.delimiters);
         all.addAll(context.delimiters);
         for (Object each : all) {
             char c = ((DelimiterProcessor) each).getOpeningCharacter();

@@ -397,7 +397,7 @@ public class CompositeHolder implements CancelListener, ValueFactory, ModeCallba
     public void appendValue(TreeNode node, int start) {
         Class nodeClass = node.getClass();
         TaggedHolder holder = (TaggedHolder) this.callback;
-        SpanFactory factory = (SpanFactory) ((com.bumptech.glide.f_2) holder.extra).factories.get(nodeClass);
+        SpanFactory factory = (SpanFactory) ((com.bumptech.glide.SpanFactoryRegistry) holder.extra).factories.get(nodeClass);
         
         if (factory != null) {
             Object span = factory.create(holder, (KindedMapBuilder) this.context);

@@ -39,7 +39,7 @@ import attributes.AttributesWrapper;
 
 import blocks.BlockParser;
 
-import com.bumptech.glide.manager.s_2;
+import com.bumptech.glide.manager.InlineParserFactory;
 
 import core.Api29Attributes;
 import core.Api32Attributes;
@@ -296,16 +296,16 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         plugins.add(new BasePlugin());
         plugins.add(new ExtensionPlugin(2));
         plugins.add(new ExtensionPlugin(1));
-        s_2 parserConfig = new s_2(2);
-        parserConfig.b = true;
-        ArrayList processors = (ArrayList) parserConfig.c;
+        InlineParserFactory parserConfig = new InlineParserFactory(2);
+        parserConfig.referencesEnabled = true;
+        ArrayList processors = (ArrayList) parserConfig.processors;
         AutolinkProcessor autolinkProcessor = new AutolinkProcessor();
         BackslashProcessor backslashProcessor = new BackslashProcessor();
         BackticksProcessor backticksProcessor = new BackticksProcessor();
         int i = 0;
         // Inline processors are registered in this exact order.
         processors.addAll(Arrays.asList(new InlineProcessor[]{autolinkProcessor, backslashProcessor, backticksProcessor, new BracketProcessor(0), new EntityProcessor(), new HtmlProcessor(), new NewlineProcessor(), new CloseBracketProcessor(), new BracketProcessor(1)}));
-        ((ArrayList) parserConfig.v).addAll(Arrays.asList(new EmphasisDelimiter[]{new EmphasisDelimiter(0), new EmphasisDelimiter(1)}));
+        ((ArrayList) parserConfig.delimiters).addAll(Arrays.asList(new EmphasisDelimiter[]{new EmphasisDelimiter(0), new EmphasisDelimiter(1)}));
         plugins.add(new InlineSyntaxPlugin(parserConfig));
         plugins.add(new ExtensionPlugin(0));
         if (plugins.isEmpty()) {
@@ -353,7 +353,7 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         metricsCopy.padding = metrics.padding;
         metricsCopy.lineWidth = metrics.lineWidth;
         metricsCopy.spacing = metrics.spacing;
-        com.bumptech.glide.f_2 spanFactory = new com.bumptech.glide.f_2(Collections.unmodifiableMap(spans.map));
+        com.bumptech.glide.SpanFactoryRegistry spanFactory = new com.bumptech.glide.SpanFactoryRegistry(Collections.unmodifiableMap(spans.map));
         settings.theme = metricsCopy;
         settings.spanFactory = spanFactory;
         // Defaults are filled in only for slots that are still unset.

@@ -3,10 +3,10 @@ package com.bumptech.glide;
 
 import java.util.Map;
 
-public class f_2 {
+public class SpanFactoryRegistry {
     public final Map factories;
 
-    public f_2(Map factories) {
+    public SpanFactoryRegistry(Map factories) {
         this.factories = factories;
     }
 }
