@@ -292,28 +292,28 @@ public final class DispatchTask implements Runnable {
                 AccountInfo accountInfo = (AccountInfo) this.extra;
                 DataStore dataStore = syncRequest.store;
                 ImmutableList immutableList = taskResult.build();
-                ReleaseState stateholder = dataStore.queueState;
+                ReleaseState queueState = dataStore.queueState;
                 SyncSession syncSession = dataStore.session;
                 // These getClass() calls act as null checks. They throw before any queue state is
                 // changed.
                 syncSession.getClass();
-                stateholder.getClass();
+                queueState.getClass();
                 // Items are always replaced with a copy. Head and selected change only on a
                 // non-empty result, so an empty result keeps the previous ones.
-                stateholder.items = ItemList.copyOf(immutableList);
+                queueState.items = ItemList.copyOf(immutableList);
                 if (!immutableList.isEmpty()) {
-                    stateholder.head = (AccountInfo) immutableList.get(0);
+                    queueState.head = (AccountInfo) immutableList.get(0);
                     // A null accountInfo throws here after head has already been updated.
                     accountInfo.getClass();
-                    stateholder.selected = accountInfo;
+                    queueState.selected = accountInfo;
                 }
                 // Current is resolved only while unset. Later results leave an existing current
                 // alone.
-                if (((AccountInfo) stateholder.current) == null) {
-                    stateholder.current = ReleaseState.resolveForSession(syncSession, (ItemList) stateholder.items, (AccountInfo) stateholder.head, (SyncOptions) stateholder.options);
+                if (((AccountInfo) queueState.current) == null) {
+                    queueState.current = ReleaseState.resolveForSession(syncSession, (ItemList) queueState.items, (AccountInfo) queueState.head, (SyncOptions) queueState.options);
                 }
                 // The session snapshot is applied last, after items, head and current are set.
-                stateholder.applySession(syncSession.snapshot());
+                queueState.applySession(syncSession.snapshot());
                 return;
             case 7:
                 SessionHolder sessionHolder = (SessionHolder) this.target;
@@ -462,22 +462,22 @@ public final class DispatchTask implements Runnable {
                 SpanValue spanValue = (SpanValue) this.extra;
                 SpanRpc spanRpc = eventFeature.rpc;
                 ImmutableList immutableList16 = taskResult16.build();
-                ReleaseState stateholder16 = spanRpc.queueState;
+                ReleaseState spanQueueState = spanRpc.queueState;
                 ViewModel viewModel16 = spanRpc.model;
                 viewModel16.getClass();
-                stateholder16.getClass();
-                stateholder16.items = ItemList.copyOf(immutableList16);
+                spanQueueState.getClass();
+                spanQueueState.items = ItemList.copyOf(immutableList16);
                 // Same rule as case 6: an empty result keeps the previous head and selected.
                 if (!immutableList16.isEmpty()) {
-                    stateholder16.head = (SpanValue) immutableList16.get(0);
+                    spanQueueState.head = (SpanValue) immutableList16.get(0);
                     spanValue.getClass();
-                    stateholder16.selected = spanValue;
+                    spanQueueState.selected = spanValue;
                 }
                 // Resolved only while current is unset.
-                if (((SpanValue) stateholder16.current) == null) {
-                    stateholder16.current = ReleaseState.resolveForModel(viewModel16, (ItemList) stateholder16.items, (SpanValue) stateholder16.head, (ModelOptions) stateholder16.options);
+                if (((SpanValue) spanQueueState.current) == null) {
+                    spanQueueState.current = ReleaseState.resolveForModel(viewModel16, (ItemList) spanQueueState.items, (SpanValue) spanQueueState.head, (ModelOptions) spanQueueState.options);
                 }
-                stateholder16.applyModel(viewModel16.snapshot());
+                spanQueueState.applyModel(viewModel16.snapshot());
                 return;
             case 17:
                 SpanHolder spanHolder = (SpanHolder) this.target;

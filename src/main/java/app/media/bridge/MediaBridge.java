@@ -430,24 +430,24 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
     }
 
     public void prepareFromMediaId(String mediaId, Bundle bundle) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("android.support.v4.media.session.action.ARGUMENT_MEDIA_ID", mediaId);
-        bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_MEDIA_ID", bundle2);
+        Bundle args = new Bundle();
+        args.putString("android.support.v4.media.session.action.ARGUMENT_MEDIA_ID", mediaId);
+        args.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_MEDIA_ID", args);
     }
 
     public void prepareFromSearch(String query, Bundle bundle) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("android.support.v4.media.session.action.ARGUMENT_QUERY", query);
-        bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_SEARCH", bundle2);
+        Bundle args = new Bundle();
+        args.putString("android.support.v4.media.session.action.ARGUMENT_QUERY", query);
+        args.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_SEARCH", args);
     }
 
     public void prepareFromUri(Uri uri, Bundle bundle) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putParcelable("android.support.v4.media.session.action.ARGUMENT_URI", uri);
-        bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_URI", bundle2);
+        Bundle args = new Bundle();
+        args.putParcelable("android.support.v4.media.session.action.ARGUMENT_URI", uri);
+        args.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
+        sendCustomAction("android.support.v4.media.session.action.PREPARE_FROM_URI", args);
     }
 
     /**
@@ -457,10 +457,10 @@ public class MediaBridge implements ViewModelFactory, TracedPart, GeometryListen
         if (Uri.EMPTY.equals(uri)) {
             throw new IllegalArgumentException("You must specify a non-empty Uri for playFromUri.");
         }
-        Bundle bundle2 = new Bundle();
-        bundle2.putParcelable("android.support.v4.media.session.action.ARGUMENT_URI", uri);
-        bundle2.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
-        sendCustomAction("android.support.v4.media.session.action.PLAY_FROM_URI", bundle2);
+        Bundle args = new Bundle();
+        args.putParcelable("android.support.v4.media.session.action.ARGUMENT_URI", uri);
+        args.putBundle("android.support.v4.media.session.action.ARGUMENT_EXTRAS", bundle);
+        sendCustomAction("android.support.v4.media.session.action.PLAY_FROM_URI", args);
     }
 
     /**
